@@ -1,0 +1,13 @@
+package androidx.test.core;
+
+public final class R {
+  private R() {}
+
+  public static final class style {
+    private style() {}
+
+    public static int WhiteBackgroundDialogTheme = 2132017943;
+
+    public static int WhiteBackgroundTheme = 2132017944;
+  }
+}

@@ -1,0 +1,8 @@
+package com.zaldelia.common.utils
+
+enum class LinePingDisplayState {
+    TESTING,
+    PARTIAL,
+    READY,
+    FAILED
+}

@@ -1,0 +1,6 @@
+package com.zaldelia.common.utils
+
+enum class NetworkLatencyProtocol {
+    UDP,
+    ICMP_NATIVE,
+}

@@ -1,0 +1,12 @@
+package com.zaldelia.login;
+
+/**
+ * Field ids here must match the keys in DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int click = 1;
+
+  public static final int vm = 2;
+}

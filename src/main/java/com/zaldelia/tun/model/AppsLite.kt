@@ -1,0 +1,34 @@
+package com.zaldelia.tun.model
+
+import org.litepal.annotation.Column
+import org.litepal.crud.LitePalSupport
+
+class AppsLite : LitePalSupport() {
+    lateinit var appName: String
+
+    lateinit var appIcon: ByteArray
+
+    lateinit var isSelect: String
+
+    /**
+     * Unique and non-null column, so saving a second row with the same package name fails.
+     */
+    @Column(unique = true, nullable = false)
+    lateinit var pkgName: String
+
+    lateinit var proxySwitch: String
+
+    lateinit var isDelected: String
+
+    lateinit var uid: String;
+
+    private var appType: Long = 1
+
+     fun getAppType(): Long {
+        return appType
+    }
+
+     fun setAppType(appType: Long) {
+        this.appType = appType
+    }
+}

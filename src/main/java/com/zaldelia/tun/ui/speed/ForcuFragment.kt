@@ -1,0 +1,133 @@
+package com.zaldelia.tun.ui.speed
+
+import android.os.Bundle
+import com.zaldelia.common.R as CommonR
+import com.zaldelia.common.base.BaseFragment
+import com.zaldelia.common.base.eventViewModel
+import com.zaldelia.common.ktx.initClose
+import com.zaldelia.common.ktx.nav
+import com.zaldelia.tun.R
+import com.zaldelia.tun.app.utils.CacheHomeUtil
+import com.zaldelia.tun.data.model.NodeItem
+import com.zaldelia.tun.databinding.FragmentLineForcuBinding
+import com.zaldelia.tun.viewmodel.state.ForcuViewModel
+import com.zallelix.service.CacheUtil
+
+class ForcuFragment : BaseFragment<ForcuViewModel, FragmentLineForcuBinding>() {
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mDataBind.vm = mViewModel
+        mDataBind.click = ProxyClick()
+        mDataBind.inToolbar.toolbar.initClose(backImg = R.drawable.skcha) {
+            nav().navigateUp()
+        }
+        mViewModel.scoreStr1.set((95..100).random().toString())
+        mViewModel.scoreStr2.set((90..95).random().toString())
+        mViewModel.scoreStr3.set((80..90).random().toString())
+        // At least three entries are required: indices 0 to 2 are read without a size check, so a
+        // shorter list throws IndexOutOfBoundsException.
+        val sourceList = CacheUtil.getLineFource()
+        mViewModel.avStr1.set(sourceList[0].pingAv)
+        mViewModel.avStr2.set(sourceList[1].pingAv)
+        mViewModel.avStr3.set(sourceList[2].pingAv)
+        mViewModel.minStr1.set(sourceList[0].pingMin)
+        mViewModel.minStr2.set(sourceList[1].pingMin)
+        mViewModel.minStr3.set(sourceList[2].pingMin)
+        mViewModel.maxStr1.set(sourceList[0].pingMax)
+        mViewModel.maxStr2.set(sourceList[1].pingMax)
+        mViewModel.maxStr3.set(sourceList[2].pingMax)
+        mViewModel.lineName1.set(sourceList[0].lineName)
+        mViewModel.lineName2.set(sourceList[1].lineName)
+        mViewModel.lineName3.set(sourceList[2].lineName)
+
+        // Only VPN model 3 gets the first label. Any other value, including an unset one, falls
+        // through to the second.
+        if (CacheUtil.getVpnModel() == 3) {
+            mDataBind.lineType.text = getString(CommonR.string.youxixianlu)
+        } else {
+            mDataBind.lineType.text = getString(CommonR.string.yingyongxianlu)
+        }
+    }
+
+    /**
+     * The three handlers differ only in the list index and the selection image they mark.
+     */
+    inner class ProxyClick {
+        //选择线路
+        fun toSelect1() {
+            mDataBind.selectImage1.isSelected = true
+            // The list is read again at click time rather than reused from what initView
+            // displayed.
+            val list = CacheUtil.getLineFource()
+            // Only id, name and English name are carried over. The other seven fields are empty
+            // strings.
+            val nodeItem = NodeItem(
+                list[0].lineId,
+                list[0].lineName,
+                list[0].lineEnName,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                ""
+            )
+            // The node is saved before the event fires, so observers reacting to it can read the
+            // new selection from the cache.
+            CacheHomeUtil.saveSelectNode(CacheUtil.getVpnModel(),nodeItem)
+            // The value is this inner class's name, not the node itself.
+            eventViewModel.lineSelectEvent.value =
+                javaClass.toString()
+            nav().navigateUp()
+            eventViewModel.navJumpEvent.value = 0
+        }
+
+        fun toSelect2() {
+            mDataBind.selectImage2.isSelected = true
+            val list = CacheUtil.getLineFource()
+            val nodeItem = NodeItem(
+                list[1].lineId,
+                list[1].lineName,
+                list[1].lineEnName,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                ""
+            )
+            CacheHomeUtil.saveSelectNode(CacheUtil.getVpnModel(),nodeItem)
+            eventViewModel.lineSelectEvent.value =
+                javaClass.toString()
+            nav().navigateUp()
+            eventViewModel.navJumpEvent.value = 0
+        }
+
+        fun toSelect3() {
+            mDataBind.selectImage3.isSelected = true
+            val list = CacheUtil.getLineFource()
+            val nodeItem = NodeItem(
+                list[2].lineId,
+                list[2].lineName,
+                list[2].lineEnName,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                ""
+            )
+            CacheHomeUtil.saveSelectNode(CacheUtil.getVpnModel(),nodeItem)
+            eventViewModel.lineSelectEvent.value =
+                javaClass.toString()
+            nav().navigateUp()
+            eventViewModel.navJumpEvent.value = 0
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.zaldelia.webview
+
+import com.zaldelia.common.base.BaseViewModel
+
+class WebViewModel : BaseViewModel() {
+
+    var webTitle = ""
+    var webUrl = ""
+
+}

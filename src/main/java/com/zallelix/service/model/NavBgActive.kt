@@ -1,0 +1,21 @@
+package com.zallelix.service.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Same keys and defaults as NavBg, but kept as its own type.
+ */
+@Parcelize
+data class NavBgActive(
+    /**底栏:首页*/
+    @SerializedName("index")
+    var index: String = "",
+    /**底栏:产品*/
+    @SerializedName("product")
+    var product: String = "",
+    /**底栏:个人中心*/
+    @SerializedName("user")
+    var user: String = ""
+) : Parcelable
