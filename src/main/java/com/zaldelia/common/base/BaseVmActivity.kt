@@ -65,7 +65,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), CustomA
     }
 
     protected open fun adaptiveScreenProfile(): AdaptiveScreenProfile {
-        return currentAdaptiveScreenProfile(this)
+        return currentAdaptiveScreenProfile()
     }
 
     protected open fun onAdaptiveScreenProfileChanged(profile: AdaptiveScreenProfile) {

@@ -29,7 +29,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Base
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = inflateWithGeneric(this, inflater, container, false)
+        _binding = inflateWithGeneric(inflater, container, false)
         return mDataBind.root
     }
 

@@ -83,7 +83,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), CustomAdapt{
     }
 
     protected open fun adaptiveScreenProfile(): AdaptiveScreenProfile {
-        return currentAdaptiveScreenProfile(this)
+        return currentAdaptiveScreenProfile()
     }
 
     protected open fun onAdaptiveScreenProfileChanged(profile: AdaptiveScreenProfile) {

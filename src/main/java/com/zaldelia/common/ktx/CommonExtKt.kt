@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ToastUtils
 import com.zaldelia.common.R
-import com.zaldelia.common.base.KtxKt
+import com.zaldelia.common.base.appContext
 import com.zaldelia.common.language.utils.LocaleHelper
 import com.tapadoo.alerter.Alerter
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -77,7 +77,7 @@ fun Fragment.joinQQGroup(key: String): Boolean {
  */
 fun localLanguageType(): String {
     return if (LocaleHelper.getInstance()
-            .getCurrentAppLocale(KtxKt.getAppContext()) == Locale.ENGLISH
+            .getCurrentAppLocale(appContext) == Locale.ENGLISH
     ) "en" else "zh-cn"
 }
 

@@ -2,7 +2,7 @@ package com.zaldelia.common.network
 
 import android.util.Log
 
-import com.zaldelia.common.network.config.BaseResponseInterceptor
+import com.zaldelia.common.network.config.HandleErrorInterceptor
 import com.zaldelia.common.network.config.CommonParamsInterceptor
 import com.tencent.msdk.dns.MSDKDnsResolver
 
@@ -37,7 +37,7 @@ abstract class BaseNetworkApi {
             })
             // Interceptors run in the order they are added.
             addInterceptor(CommonParamsInterceptor())
-            addInterceptor(BaseResponseInterceptor())
+            addInterceptor(HandleErrorInterceptor())
             connectTimeout(30, TimeUnit.SECONDS)
             readTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
