@@ -1,5 +1,6 @@
 package com.zallelix.service.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -184,16 +185,16 @@ data class ConfigVBean(
     // to unparcel it.
     companion object CREATOR : Parcelable.Creator<ConfigVBean> {
         override fun createFromParcel(parcel: Parcel): ConfigVBean {
-            val chinaIpList = ChinaIpList.CREATOR.createFromParcel(parcel)
-            val chinaDomainList = ChinaDomainList.CREATOR.createFromParcel(parcel)
-            val globalIpList = GlobalIpList.CREATOR.createFromParcel(parcel)
-            val globalIpListSuper = GlobalIpListSuper.CREATOR.createFromParcel(parcel)
-            val chinaIpListV2 = ChinaIpListV2.CREATOR.createFromParcel(parcel)
-            val chinaDomainListV2 = ChinaDomainListV2.CREATOR.createFromParcel(parcel)
-            val globalIpListV2 = GlobalIpListV2.CREATOR.createFromParcel(parcel)
-            val globalIpListSuperV2 = GlobalIpListSuperV2.CREATOR.createFromParcel(parcel)
+            val chinaIpList = parcelableCreator<ChinaIpList>().createFromParcel(parcel)
+            val chinaDomainList = parcelableCreator<ChinaDomainList>().createFromParcel(parcel)
+            val globalIpList = parcelableCreator<GlobalIpList>().createFromParcel(parcel)
+            val globalIpListSuper = parcelableCreator<GlobalIpListSuper>().createFromParcel(parcel)
+            val chinaIpListV2 = parcelableCreator<ChinaIpListV2>().createFromParcel(parcel)
+            val chinaDomainListV2 = parcelableCreator<ChinaDomainListV2>().createFromParcel(parcel)
+            val globalIpListV2 = parcelableCreator<GlobalIpListV2>().createFromParcel(parcel)
+            val globalIpListSuperV2 = parcelableCreator<GlobalIpListSuperV2>().createFromParcel(parcel)
             val isCompatibleDns = parcel.readString()
-            val requestControl = RequestControl.CREATOR.createFromParcel(parcel)
+            val requestControl = parcelableCreator<RequestControl>().createFromParcel(parcel)
             val queryIpHost = parcel.createStringArrayList()
             val isUserSelectNodes = parcel.readString()
             val isShowNotice = parcel.readString()
@@ -203,11 +204,11 @@ data class ConfigVBean(
                 // Only 0 means absent; any other flag value makes the reader expect a notice
                 // payload.
                 val i = parcel.readInt()
-                if (i == 0) null else V2IndexNotice.CREATOR.createFromParcel(parcel)
+                if (i == 0) null else parcelableCreator<V2IndexNotice>().createFromParcel(parcel)
             }
             val socket = Socket.CREATOR.createFromParcel(parcel)
-            val navBg = NavBg.CREATOR.createFromParcel(parcel)
-            val navBgActive = NavBgActive.CREATOR.createFromParcel(parcel)
+            val navBg = parcelableCreator<NavBg>().createFromParcel(parcel)
+            val navBgActive = parcelableCreator<NavBgActive>().createFromParcel(parcel)
             // The size read here must be the count written by writeToParcel. The loop then reads
             // exactly that many Ints, and a size of 0 gives an empty list.
             val navColorIos = mutableListOf<Int>().apply {
@@ -248,7 +249,7 @@ data class ConfigVBean(
             val qqStatus = parcel.readInt()
             // This must follow qqStatus and come before enableRegionRestriction, matching the
             // write order.
-            val txConig = if (parcel.readInt() == 0) null else TxConfig.CREATOR.createFromParcel(parcel)
+            val txConig = if (parcel.readInt() == 0) null else parcelableCreator<TxConfig>().createFromParcel(parcel)
             val enableRegionRestriction = parcel.readInt()
 
             // The String properties are non-null, so the writer never stores null for them. A null

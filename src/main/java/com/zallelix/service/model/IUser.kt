@@ -1,5 +1,6 @@
 package com.zallelix.service.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -58,7 +59,7 @@ data class IUser(@SerializedName("id") var id: String = "",
             parcel.readString()!!,
             parcel.readString()!!,
             // Written inline by writeToParcel, without a class name
-            CnPackageTime.CREATOR.createFromParcel(parcel),
+            parcelableCreator<CnPackageTime>().createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,

@@ -1,5 +1,6 @@
 package com.zallelix.service.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -45,10 +46,10 @@ data class UserInfo(
             parcel.readInt().run {
                 // A leading 0 means no user was written, so no MUser bytes follow.
                 if (this == 0) null
-                else MUser.createFromParcel(parcel)
+                else parcelableCreator<MUser>().createFromParcel(parcel)
             },
-            InviterCode.createFromParcel(parcel),
-            MInviteCode.createFromParcel(parcel),
+            parcelableCreator<InviterCode>().createFromParcel(parcel),
+            parcelableCreator<MInviteCode>().createFromParcel(parcel),
             parcel.readInt(),
             parcel.readString()!!,
             parcel.readString()!!,
