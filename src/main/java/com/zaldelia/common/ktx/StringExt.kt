@@ -43,3 +43,15 @@ fun String.maskEmailLocalPart(maxLength: Int = 10): String {
 
     return localPart.take(visibleBefore) + "****" + localPart.takeLast(visibleAfter) + "@" + domainPart
 }
+
+/**
+ * Plain-call forms of the extensions above, for callers that pass the text as an argument.
+ */
+@JvmName("encrypWithKeyOf")
+fun encrypWithKey(text: String?): String = text.encrypWithKey()
+
+@JvmName("decryWithServerKeyOf")
+fun decryWithServerKey(text: String?): String = text.decryWithServerKey()
+
+@JvmName("enCryptKeyOf")
+fun enCryptKey(text: String?): String = text.enCryptKey()
