@@ -14,15 +14,15 @@ import okhttp3.FormBody
 import okhttp3.RequestBody
 
 /**
- * 标题写入 toolbar_title（没有时用 Toolbar 自己的标题），返回键回调 onBackClick
+ * 标题写入 toolbar_title（没有时用 Toolbar 自己的标题），tintColor 为返回键图标，返回键回调 onBackClick
  */
 fun Toolbar.initClose(
     titleStr: String = "",
-    backImg: Int = R.drawable.iv_back,
+    tintColor: Int = R.drawable.iv_back,
     onBackClick: (Toolbar) -> Unit = {}
 ): Toolbar {
     setToolbarTitle(titleStr)
-    setNavigationIcon(backImg)
+    setNavigationIcon(tintColor)
     setNavigationOnClickListener { onBackClick(this) }
     return this
 }

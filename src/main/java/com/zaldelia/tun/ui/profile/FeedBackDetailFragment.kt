@@ -75,7 +75,7 @@ class FeedBackDetailFragment : BaseFragment<BaseViewModel, FragmentFeedbackDetai
         }
         mDataBind.inToolbar.toolbar.initClose(
             getString(com.zaldelia.common.R.string.wentifankui),
-            initEvent = {
+            onBackClick = {
                 nav().navigateUp()
             }
         )

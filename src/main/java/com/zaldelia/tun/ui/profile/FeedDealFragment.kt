@@ -34,7 +34,7 @@ class FeedDealFragment(position: Int) :
         )
         mDataBind.inToolbar.toolbar.initClose(
             getString(com.zaldelia.common.R.string.bangzhufankui),
-            initEvent = {
+            onBackClick = {
                 nav().navigateUp()
             }
         )
