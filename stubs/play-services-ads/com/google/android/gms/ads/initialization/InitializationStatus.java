@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), not used from the registry:
+// no ad network can be reached here. Ads load nothing: every load ends in onAdFailedToLoad (no fill).
+package com.google.android.gms.ads.initialization;
+
+/** The result of MobileAds.initialize; the code reads nothing from it. */
+public class InitializationStatus {
+    public InitializationStatus() {
+    }
+}
