@@ -8,10 +8,10 @@ command -v rsync >/dev/null || { echo "apt-get install -y rsync" >&2; exit 1; }
 ex=$(mktemp)
 grep -v '^[[:space:]]*\(#\|$\)' "$base/tools/left-out.txt" | sed -e 's#[[:space:]].*##' -e 's#^#/#' > "$ex" || true
 mkdir -p "$out"
-srcs=("$base/src/main/java/")
-for d in "$base"/stubs/*/; do if [ -d "$d" ] && [ "$(basename "$d")" != server ]; then srcs+=("$d"); fi; done
-# one rsync per root into a staging tree, then one --delete sync so unchanged files keep their times
+# the list applies to src/main/java only; each stubs/<folder>/ comes in whole
 stage=$out.stage; rm -rf "$stage"; mkdir -p "$stage"
-for s in "${srcs[@]}"; do rsync -a --exclude-from="$ex" "$s" "$stage/"; done
+rsync -a --exclude-from="$ex" "$base/src/main/java/" "$stage/"
+for d in "$base"/stubs/*/; do if [ -d "$d" ] && [ "$(basename "$d")" != server ]; then rsync -a "$d" "$stage/"; fi; done
+# one --delete sync into OUT, so unchanged files keep their times
 rsync -a --delete --checksum "$stage/" "$out/"
 rm -rf "$stage" "$ex"
