@@ -321,7 +321,7 @@ public final class StubServer {
             try {
                 out = h.handle(c);
             } catch (Fail f) {
-                out = envelope(f.code, f.getMessage(), null);
+                out = new Whole(envelope(f.code, f.getMessage(), null));
             }
             if (out instanceof Raw r) {
                 send(ex, r.status, r.type, r.body);
