@@ -209,7 +209,8 @@ final class Api {
         return l;
     }
     JsonObject wxUser(Account a) {
-        return obj("openid", a.wechatId, "unionid", a.wechatId, "nickname", a.wechatId.isEmpty() ? "" : a.nickname, "headimgurl", "");
+        return obj("openid", a.wechatId, "unionid", a.wechatId, "nickname", a.wechatId.isEmpty() ? "" : a.nickname,
+                "head_img_url", "");
     }
 
     JsonObject userInfoShape(Account a, String token) {
@@ -237,6 +238,13 @@ final class Api {
         put(o, "sns_id", snsId);
         put(o, "token", token);
         return o;
+    }
+
+    /** A new account names who invited it by the inviter's invite code (field invite_code), if sent. */
+    Account created(Call c, Account a) {
+        String code = c.get("invite_code");
+        for (Account x : s.accounts()) if (!code.isEmpty() && x != a && x.inviteCode.equalsIgnoreCase(code)) a.inviterId = x.id;
+        return a;
     }
 
     JsonObject loginAnswer(Call c, Account a) {
@@ -357,7 +365,7 @@ final class Api {
             need(s.byEmail(email) == null, "该邮箱已注册");
             need(pw.length() >= 6, "密码至少6位");
             need(s.useCode(email, c.get("sms_code")), "验证码错误或已过期");
-            Account a = s.newAccount();
+            Account a = created(c, s.newAccount());
             a.email = email.toLowerCase();
             a.setPassword(pw);
             return loginAnswer(c, a);
@@ -369,7 +377,7 @@ final class Api {
         String sns = c.get("sns_id");
         Account a = s.byPhone(phone);
         if (a == null) {
-            a = s.newAccount();
+            a = created(c, s.newAccount());
             a.phone = phone;
             a.countryCode = c.get("code");
         }
@@ -402,7 +410,7 @@ final class Api {
                 need(s.useCode(phone, c.get("verify_code")), "验证码错误或已过期");
                 Account a = s.byPhone(phone);
                 if (a == null) {
-                    a = s.newAccount();
+                    a = created(c, s.newAccount());
                     a.phone = phone;
                     a.countryCode = c.get("code");
                 }
@@ -423,7 +431,7 @@ final class Api {
                 need(!g.isEmpty(), "Google 登录失败");
                 Account a = s.byGoogle(g);
                 if (a == null) {
-                    a = s.newAccount();
+                    a = created(c, s.newAccount());
                     a.googleId = g;
                 }
                 return loginAnswer(c, a);
@@ -496,7 +504,10 @@ final class Api {
 
     Object userInfo(Call c) {
         Account a = user(c);
-        return userInfoShape(a, c.get("token"));
+        JsonObject o = userInfoShape(a, c.get("token"));
+        put(o, "token", c.get("token"));  // CertifyApi reads this answer as UserData
+        put(o, "sns_id", "");
+        return o;
     }
 
     Object uploadAvatar(Call c) {
@@ -600,6 +611,10 @@ final class Api {
         put(d, "port", port);
         put(d, "port2", c.serverEncode(port));
         put(d, "password", c.serverEncode(str(n, "password").isEmpty() ? str(d, "password") : str(n, "password")));
+        if (c.old) {                      // the older client decodes port and method too (ConnectionActionCallback)
+            put(d, "port", c.serverEncode(port));
+            put(d, "method", c.serverEncode(str(d, "method")));
+        }
         put(d, "online", Integer.toString(online));
         put(d, "area_id", str(n, "region"));
         put(d, "is_run", "1");

@@ -59,7 +59,9 @@ public final class StubServer {
             HttpsServer s = HttpsServer.create(new InetSocketAddress(bind, port), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(sslContext(base)));
             Map<String, Api.Handler> routes = new HashMap<>();
-            new Api(store).register(routes);
+            Api api = new Api(store);
+            api.register(routes);
+            new OldApi(store, api).register(routes);
             s.createContext("/", ex -> handle(ex, routes));
             executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stubserver");
@@ -188,6 +190,8 @@ public final class StubServer {
         final Map<String, String> fields = new LinkedHashMap<>();
         final List<Part> files = new ArrayList<>();
         final String requestKey, serverKey;
+        /** A host of the older design's client, which encodes with its own keys and also encodes port and method. */
+        public final boolean old;
 
         Call(HttpExchange ex, Store store) throws IOException {
             this.ex = ex;
@@ -196,7 +200,7 @@ public final class StubServer {
             String p = ex.getRequestURI().getRawPath();
             path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
             method = ex.getRequestMethod();
-            boolean old = Store.strings(store.setting(), "old_hosts").contains(host);
+            old = Store.strings(store.setting(), "old_hosts").contains(host);
             requestKey = store.setting(old ? "old_request_key" : "request_key", "");
             serverKey = store.setting(old ? "old_server_key" : "server_key", "");
             parseForm(ex.getRequestURI().getRawQuery());
