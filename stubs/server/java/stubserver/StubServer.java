@@ -41,6 +41,7 @@ public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static HttpsServer server;
+    private static com.sun.net.httpserver.HttpServer plain;   // optional, for the app's few http:// URLs
     private static ExecutorService executor;
     private static Store store;
     private static int port;
@@ -72,6 +73,14 @@ public final class StubServer {
             s.start();
             port = s.getAddress().getPort();
             server = s;
+            int httpPort = Integer.parseInt(System.getProperty("stubserver.httpPort", "-1"));
+            if (httpPort >= 0) {
+                plain = com.sun.net.httpserver.HttpServer.create(new InetSocketAddress(bind, httpPort), 0);
+                plain.createContext("/", ex -> handle(ex, routes));
+                plain.setExecutor(executor);
+                plain.start();
+                log("also plain http on " + bind + ":" + plain.getAddress().getPort());
+            }
             log("listening on https://" + bind + ":" + port + " (data " + data + ")");
             return port;
         } catch (Exception e) {
@@ -83,6 +92,8 @@ public final class StubServer {
     public static synchronized void stop() {
         if (server == null) return;
         server.stop(0);
+        if (plain != null) plain.stop(0);
+        plain = null;
         executor.shutdownNow();
         server = null;
         executor = null;
@@ -314,7 +325,10 @@ public final class StubServer {
             if (st == null) { ex.sendResponseHeaders(503, -1); return; }
             Call c = new Call(ex, st);
             Api.Handler h = routes.get(c.path);
-            if (h == null) h = routes.get(prefix(c.path));
+            for (String p = c.path; h == null && p.lastIndexOf('/') > 0; ) {
+                p = p.substring(0, p.lastIndexOf('/'));
+                h = routes.get(p + "/*");
+            }
             Object out;
             if (h == null) {
                 log(c.method + " " + c.host + c.path + " -> 404");
@@ -339,12 +353,6 @@ public final class StubServer {
             e.printStackTrace();
             try { send(ex, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8)); } catch (Exception ignored) { }
         }
-    }
-
-    /** "/help/info" style routes registered with a trailing "/*" match any path below them. */
-    private static String prefix(String path) {
-        int i = path.indexOf('/', 1);
-        return i < 0 ? path : path.substring(0, i) + "/*";
     }
 
     static JsonObject envelope(int code, String msg, JsonElement data) {
