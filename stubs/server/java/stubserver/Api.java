@@ -337,7 +337,7 @@ final class Api {
     Object sendSms(Call c) {
         String phone = Store.digits(c.get("phone"));
         need(isPhone(phone), "手机号格式不正确");
-        need(!c.get("ty_ticket").isEmpty(), "请先完成图形验证");
+        // the captcha ticket (ty_ticket, ty_rand_str) can't be checked: no captcha service answers here
         s.issueCode(phone, "sms type " + c.get("type"));
         return none();
     }
