@@ -125,7 +125,6 @@ final class Api {
         r.put("/user/certify-h5", this::certifyPage);
         // the stand-in's own endpoints, for a test or a person
         r.put("/_stub/code", this::stubCode);
-        r.put("/_stub/pay", this::stubPay);
         r.put("/_stub/feedback-reply", this::stubReply);
         r.put("/_stub/state", this::stubState);
     }
@@ -1095,13 +1094,6 @@ final class Api {
         Store.Code code = s.lastCode(account);
         if (code == null) throw fail(404, "no code issued for " + account);
         return obj("account", code.account, "code", code.code, "purpose", code.purpose, "issued", time(code.issued), "used", code.used);
-    }
-
-    Object stubPay(Call c) {
-        String t = c.query("trade_no").isEmpty() ? c.raw("trade_no") : c.query("trade_no");
-        need("POST".equals(c.method), "POST only");
-        need(s.markPaid(t), "no unpaid order " + t);
-        return obj("trade_no", t, "status", "1");
     }
 
     Object stubReply(Call c) {

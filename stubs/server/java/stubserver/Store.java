@@ -296,24 +296,6 @@ public final class Store {
         return o;
     }
 
-    /**
-     * Marks an order paid and gives the account what it bought. The server never calls this by itself
-     * (no payment service answers here); a test or a person does, in-process or via POST /_stub/pay.
-     */
-    public synchronized boolean markPaid(String tradeNo) {
-        Order o = orders.get(tradeNo);
-        if (o == null || o.paid()) return false;
-        Account a = account(o.userId);
-        o.status = "1";
-        o.payTime = now();
-        if (a != null) {
-            if (o.seconds > 0) a.addTime(o.seconds);
-            a.extraDevices += o.devices;
-        }
-        StubServer.log("order " + tradeNo + " marked paid");
-        return true;
-    }
-
     // ---- feedback ----------------------------------------------------------------------------------------
 
     public Collection<Feedback> feedbacks() { return feedbacks.values(); }
