@@ -45,6 +45,8 @@ class ImagePreview private constructor() {
     fun start() {
         val images = imageList
         val activity = findActivity(context)
+        // The instance is shared: drop the context so it doesn't keep the Activity alive
+        context = null
         if (images.isEmpty() || activity == null || activity.isFinishing) {
             Log.w("ImagePreview", "nothing to show (images=${images.size}, activity=$activity)")
             return
