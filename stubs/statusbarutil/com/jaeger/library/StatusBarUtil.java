@@ -1,0 +1,28 @@
+// Stand-in for StatusBarUtil (com.jaeger.library), not served by any registry: colours the status bar of
+// the activity's window, darkened by statusBarAlpha (0 gives the colour itself).
+package com.jaeger.library;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class StatusBarUtil {
+    /** Sets the status bar colour; statusBarAlpha 0..255 darkens it by that share of black. */
+    public static void setColor(Activity activity, int color, int statusBarAlpha) {
+        if (activity == null || activity.getWindow() == null) return;
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(calculateStatusColor(color, statusBarAlpha));
+    }
+
+    private static int calculateStatusColor(int color, int alpha) {
+        if (alpha == 0) return color;
+        float a = 1 - alpha / 255f;
+        int red = (int) (Color.red(color) * a + 0.5);
+        int green = (int) (Color.green(color) * a + 0.5);
+        int blue = (int) (Color.blue(color) * a + 0.5);
+        return Color.argb(255, red, green, blue);
+    }
+}
