@@ -58,6 +58,8 @@ import com.zaldelia.tun.databinding.LayoutToolbarShareBindingImpl;
 import com.zaldelia.tun.databinding.LayoutUpdateDialogBindingImpl;
 import com.zaldelia.tun.databinding.LayoutXinUserBindingImpl;
 import com.zaldelia.tun.databinding.ToolbarAppShowBindingImpl;
+import com.zaldelia.tun.databinding.DialogSplashAgreementBindingImpl;
+import com.zaldelia.tun.databinding.FragmentMainBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,13 +179,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBARAPPSHOW = 50;
 
+  // Used by SplashAgreementDialog and MainFragment, whose layouts were not in this mapper.
+  private static final int LAYOUT_DIALOGSPLASHAGREEMENT = 51;
+
+  private static final int LAYOUT_FRAGMENTMAIN = 52;
+
   /**
    * Sized for exactly the 50 puts in the static block. To add a layout, add a constant, a put
    * here, a case in getDataBinder and a tag key in InnerLayoutIdLookup. Without the put, the
    * layout is treated as unknown and yields null. Without the case, a mapped id matches no case
    * and also falls through to null.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
     // Keys are layoutId values and values are the LAYOUT_ numbers above. Each put must pair a
@@ -239,6 +246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_update_dialog, LAYOUT_LAYOUTUPDATEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_xin_user, LAYOUT_LAYOUTXINUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_app_show, LAYOUT_TOOLBARAPPSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_splash_agreement, LAYOUT_DIALOGSPLASHAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
   }
 
   /**
@@ -574,6 +583,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_app_show is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSPLASHAGREEMENT: {
+          if ("layout/dialog_splash_agreement_0".equals(tag)) {
+            return new DialogSplashAgreementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_splash_agreement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMAIN: {
+          if ("layout/fragment_main_0".equals(tag)) {
+            return new FragmentMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layoutIds with no entry in INTERNAL_LAYOUT_ID_LOOKUP. Every mapped id has a
@@ -677,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * rejects that same tag.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
 
     static {
       // Keys carry the "layout/" prefix and the "_0" suffix, matching the literals in
@@ -732,6 +753,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_update_dialog_0", com.zaldelia.tun.R.layout.layout_update_dialog);
       sKeys.put("layout/layout_xin_user_0", com.zaldelia.tun.R.layout.layout_xin_user);
       sKeys.put("layout/toolbar_app_show_0", com.zaldelia.tun.R.layout.toolbar_app_show);
+      sKeys.put("layout/dialog_splash_agreement_0", com.zaldelia.tun.R.layout.dialog_splash_agreement);
+      sKeys.put("layout/fragment_main_0", com.zaldelia.tun.R.layout.fragment_main);
     }
   }
 }
