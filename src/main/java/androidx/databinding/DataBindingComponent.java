@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The per-app component that data binding generates. Every binding adapter of the app is a static
- * (@JvmStatic) method, so the component has no getters.
+ * The generated component interface. The app declares no instance @BindingAdapter methods, so it
+ * has no getters; bindings receive it only to pass it on.
  */
 public interface DataBindingComponent {
 }
