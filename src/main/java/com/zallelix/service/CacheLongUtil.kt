@@ -3,6 +3,7 @@ package com.zallelix.service
 import com.tencent.mmkv.MMKV
 
 object CacheLongUtil {
+    @get:JvmName("kvLazy")
     private val kv by lazy {
         MMKV.mmkvWithID("golinklong",MMKV.MULTI_PROCESS_MODE)
     }

@@ -15,6 +15,7 @@ import com.tencent.mmkv.MMKV
 import java.lang.reflect.Type
 
 object CacheUtil {
+    @get:JvmName("kvLazy")
     private val kv by lazy {
         MMKV.mmkvWithID("golink",MMKV.MULTI_PROCESS_MODE)
     }

@@ -3,6 +3,7 @@ package com.zallelix.service
 import com.tencent.mmkv.MMKV
 
 object ConstantCache {
+    @get:JvmName("kvLazy")
     private val kv by lazy {
         MMKV.mmkvWithID("mmkv_init_kv_key",MMKV.MULTI_PROCESS_MODE)
     }

@@ -14,9 +14,9 @@ class LocaleHelper private constructor() {
     companion object {
         private const val PREFS = "locale_helper"
         private const val KEY_LANGUAGE = "language"
-        private val instance by lazy { LocaleHelper() }
+        private val helper by lazy { LocaleHelper() }
 
-        fun getInstance(): LocaleHelper = instance
+        fun getInstance(): LocaleHelper = helper
     }
 
     /**
