@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.certify.BR;
 
 /**
- * Binding for fragment_certify: inToolbar, imageView2, textView, relativeLayout, smName, relativeLayout2, smCode, smTip, smrenzhengBtn.
+ * Real-name check: name and ID number two-way bound to CertifyViewModel; the tip and the certify button go to CertifyFragment.ProxyClick.
  */
 public class FragmentCertifyBindingImpl extends FragmentCertifyBinding implements com.zaldelia.certify.generated.callback.OnClickListener.Listener {
 
@@ -33,7 +33,6 @@ public class FragmentCertifyBindingImpl extends FragmentCertifyBinding implement
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;

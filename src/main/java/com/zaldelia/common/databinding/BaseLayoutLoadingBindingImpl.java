@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Title bar: Toolbar with a centred toolbar_title (ToolbarExt.initClose writes the title there).
+ * Title bar of the loading base layout: a Toolbar with a centred toolbar_title.
  */
 public class BaseLayoutLoadingBindingImpl extends BaseLayoutLoadingBinding {
 
@@ -25,7 +25,6 @@ public class BaseLayoutLoadingBindingImpl extends BaseLayoutLoadingBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public BaseLayoutLoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

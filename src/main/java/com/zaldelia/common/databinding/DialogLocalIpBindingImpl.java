@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for dialog_local_ip: tipDes.
+ * Notice dialog body: a fixed title and the message tip_des.
  */
 public class DialogLocalIpBindingImpl extends DialogLocalIpBinding {
 
@@ -24,7 +24,6 @@ public class DialogLocalIpBindingImpl extends DialogLocalIpBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public DialogLocalIpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));

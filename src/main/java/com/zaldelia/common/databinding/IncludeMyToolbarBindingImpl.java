@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for include_my_toolbar: toolbarMy, toolbarTitle.
+ * Title bar of the "mine" tab: toolbar_my with a centred toolbar_title; MyFragment inflates the tv_menu into it.
  */
 public class IncludeMyToolbarBindingImpl extends IncludeMyToolbarBinding {
 
@@ -25,7 +25,6 @@ public class IncludeMyToolbarBindingImpl extends IncludeMyToolbarBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public IncludeMyToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

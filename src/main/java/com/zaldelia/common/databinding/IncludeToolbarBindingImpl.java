@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Title bar: Toolbar with a centred toolbar_title (ToolbarExt.initClose writes the title there).
+ * Title bar included by most screens: a Toolbar with a centred toolbar_title, which ToolbarExt.initClose/initNoBack fill.
  */
 public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
 
@@ -25,7 +25,6 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public IncludeToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

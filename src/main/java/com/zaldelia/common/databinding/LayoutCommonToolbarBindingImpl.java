@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Title bar: Toolbar with a centred toolbar_title (ToolbarExt.initClose writes the title there).
+ * Plain title bar: a Toolbar with a centred toolbar_title.
  */
 public class LayoutCommonToolbarBindingImpl extends LayoutCommonToolbarBinding {
 
@@ -25,7 +25,6 @@ public class LayoutCommonToolbarBindingImpl extends LayoutCommonToolbarBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public LayoutCommonToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for layout_my_new_view: cusImg, cusTitle, redNews.
+ * Content of MywithnewView (one row of the "mine" list): icon cus_img, title cus_title and the red badge red_news.
  */
 public class LayoutMyNewViewBindingImpl extends LayoutMyNewViewBinding {
 
@@ -26,7 +26,6 @@ public class LayoutMyNewViewBindingImpl extends LayoutMyNewViewBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public LayoutMyNewViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

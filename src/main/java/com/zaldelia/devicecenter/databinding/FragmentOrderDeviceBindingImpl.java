@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.devicecenter.BR;
 
 /**
- * Binding for fragment_order_device: inToolbar, swipeRefresh, recyclerView.
+ * Device orders: toolbar and a pull-to-refresh RecyclerView.
  */
 public class FragmentOrderDeviceBindingImpl extends FragmentOrderDeviceBinding {
 
@@ -30,7 +30,6 @@ public class FragmentOrderDeviceBindingImpl extends FragmentOrderDeviceBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentOrderDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for dialog_device_agreemnent: deviceBuyCl, deviceClose, deviceBuyTipText, deviceMessageText, agree.
+ * Device purchase agreement dialog: close, title, message and the agree button, inside device_buy_cl.
  */
 public class DialogDeviceAgreemnentBindingImpl extends DialogDeviceAgreemnentBinding {
 
@@ -28,7 +28,6 @@ public class DialogDeviceAgreemnentBindingImpl extends DialogDeviceAgreemnentBin
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
 
     public DialogDeviceAgreemnentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));

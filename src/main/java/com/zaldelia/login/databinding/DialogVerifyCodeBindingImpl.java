@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for dialog_verify_code: webViewContent.
+ * Captcha dialog: webViewContent hosts the captcha page.
  */
 public class DialogVerifyCodeBindingImpl extends DialogVerifyCodeBinding {
 
@@ -24,7 +24,6 @@ public class DialogVerifyCodeBindingImpl extends DialogVerifyCodeBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public DialogVerifyCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.login.BR;
 
 /**
- * Binding for fragment_phone_code_login: inToolbar, topImag, text1, text2, textDes1, accountLl, textDes2, cl, sendCodeText, passLoginText.
+ * Phone and SMS code login: country code, phone and code two-way bound to LoginViewModel; send code, login and the switch to password login go to LoginPhoneCodeFragment.ProxyClick.
  */
 public class FragmentPhoneCodeLoginBindingImpl extends FragmentPhoneCodeLoginBinding implements com.zaldelia.login.generated.callback.OnClickListener.Listener {
 
@@ -46,7 +46,6 @@ public class FragmentPhoneCodeLoginBindingImpl extends FragmentPhoneCodeLoginBin
     private final android.widget.EditText mboundView4;
     @NonNull
     private final android.widget.TextView mboundView6;
-    // variables
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;

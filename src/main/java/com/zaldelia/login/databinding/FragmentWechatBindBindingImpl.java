@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.login.BR;
 
 /**
- * Binding for fragment_wechat_bind: inToolbar, topImag, text1, text2, textDes1, accountLl, textDes2, cl, sendCodeText.
+ * Bind a phone to a WeChat login: country code, phone and code two-way bound to LoginViewModel; send code and bind go to WechatBindFragment.ProxyClick.
  */
 public class FragmentWechatBindBindingImpl extends FragmentWechatBindBinding implements com.zaldelia.login.generated.callback.OnClickListener.Listener {
 
@@ -46,7 +46,6 @@ public class FragmentWechatBindBindingImpl extends FragmentWechatBindBinding imp
     private final android.widget.EditText mboundView4;
     @NonNull
     private final android.widget.TextView mboundView6;
-    // variables
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;

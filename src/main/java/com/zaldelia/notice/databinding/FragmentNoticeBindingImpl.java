@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.notice.BR;
 
 /**
- * Binding for fragment_notice: inToolbar, recyclerView.
+ * Notices: toolbar and the notice list.
  */
 public class FragmentNoticeBindingImpl extends FragmentNoticeBinding {
 
@@ -29,7 +29,6 @@ public class FragmentNoticeBindingImpl extends FragmentNoticeBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for fragment_store: webViewContent.
+ * H5 store (oppostore copy): the layout is shared with tun; the web view is attached to webViewContent.
  */
 public class FragmentStoreBindingImpl extends FragmentStoreBinding {
 
@@ -24,7 +24,6 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentStoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * MainActivity: NavHostFragment host_fragment (graph main_navigation: add app:navGraph="@navigation/main_navigation" once res/navigation has it) over the bottom navigation_view (menu bottom_nav_menu, set in code or by app:menu).
+ * MainActivity: the NavHostFragment host_fragment above the bottom navigation_view (nullable: a layout variant without it exists).
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -25,7 +25,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

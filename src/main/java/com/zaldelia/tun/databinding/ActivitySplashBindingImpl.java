@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Start-up screen: logo and a status line; splash_container holds an app-open ad or the agreement dialog.
+ * Start-up screen: logo, a status line and splash_container for an app-open ad or the agreement dialog.
  */
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
@@ -26,7 +26,6 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
 
     public ActivitySplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

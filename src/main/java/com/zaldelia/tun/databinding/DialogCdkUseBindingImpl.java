@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for dialog_cdk_use: imageCdkClose, imageCdkTip, textCdkTip, editCdk, imageCdkSuccess, textCdkSuccess, textCdkUse.
+ * CDK redeem dialog: code input edit_cdk, the redeem button text_cdk_use, a tip line and the success state.
  */
 public class DialogCdkUseBindingImpl extends DialogCdkUseBinding {
 
@@ -30,7 +30,6 @@ public class DialogCdkUseBindingImpl extends DialogCdkUseBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
 
     public DialogCdkUseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));

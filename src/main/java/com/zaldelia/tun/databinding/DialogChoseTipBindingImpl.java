@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for dialog_chose_tip: tipTitle, tipDes, view1, tipCancel, view2, tipKnow.
+ * Two-button tip dialog: title, message, cancel (tip_cancel) and confirm (tip_know).
  */
 public class DialogChoseTipBindingImpl extends DialogChoseTipBinding {
 
@@ -29,7 +29,6 @@ public class DialogChoseTipBindingImpl extends DialogChoseTipBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
 
     public DialogChoseTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for dialog_cutdown: imgCutClose, ll, imgCutBg, imgAgain.
+ * Count-down promotion dialog: background image, close button and the "again" image inside ll.
  */
 public class DialogCutdownBindingImpl extends DialogCutdownBinding {
 
@@ -27,7 +27,6 @@ public class DialogCutdownBindingImpl extends DialogCutdownBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
 
     public DialogCutdownBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));

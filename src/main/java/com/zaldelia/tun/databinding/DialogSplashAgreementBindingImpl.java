@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for dialog_splash_agreement: agreement, agree, unAgree.
+ * First-start agreement dialog: the agreement text (links are spanned in by SplashAgreementDialog), agree and disagree.
  */
 public class DialogSplashAgreementBindingImpl extends DialogSplashAgreementBinding {
 
@@ -26,7 +26,6 @@ public class DialogSplashAgreementBindingImpl extends DialogSplashAgreementBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public DialogSplashAgreementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

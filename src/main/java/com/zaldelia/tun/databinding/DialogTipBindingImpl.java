@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for dialog_tip: tipTitle, tipDes, tipKnow.
+ * One-button tip dialog: title, message tip_des and the confirm button tip_know.
  */
 public class DialogTipBindingImpl extends DialogTipBinding {
 
@@ -26,7 +26,6 @@ public class DialogTipBindingImpl extends DialogTipBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public DialogTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for fragment_big_main: navHostFragmentContainer, bottomBarActivityMain.
+ * Tab shell of MainBigFragment: a ViewPager2 over the BottomBar.
  */
 public class FragmentBigMainBindingImpl extends FragmentBigMainBinding {
 
@@ -25,7 +25,6 @@ public class FragmentBigMainBindingImpl extends FragmentBigMainBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentBigMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for fragment_main: navHostFragmentContainer, navView.
+ * Tab shell of MainFragment: a ViewPager2 over the BottomNavigationView nav_view.
  */
 public class FragmentMainBindingImpl extends FragmentMainBinding {
 
@@ -25,7 +25,6 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.tun.BR;
 
 /**
- * Binding for fragment_nickname: toolbarNickname, nicknameEdit, clearImg, view1.
+ * Nickname editing: the nickname toolbar, nickname_edit two-way bound to vm.nickName and the clear icon.
  */
 public class FragmentNicknameBindingImpl extends FragmentNicknameBinding {
 
@@ -31,7 +31,6 @@ public class FragmentNicknameBindingImpl extends FragmentNicknameBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
 
     public FragmentNicknameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));

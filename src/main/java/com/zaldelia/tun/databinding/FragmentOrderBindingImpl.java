@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.tun.BR;
 
 /**
- * Binding for fragment_order: inToolbar, swipeRefresh, recyclerView.
+ * Order list: toolbar and a pull-to-refresh RecyclerView.
  */
 public class FragmentOrderBindingImpl extends FragmentOrderBinding {
 
@@ -30,7 +30,6 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

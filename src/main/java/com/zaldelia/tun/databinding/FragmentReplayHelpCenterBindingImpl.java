@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.tun.BR;
 
 /**
- * Binding for fragment_replay_help_center: inToolbar, tl2, swipeRefresh, recyclerView.
+ * My feedback: toolbar, the two-segment tab tl2 (processing / replied), the list, and a button bound to click.toFeedBack().
  */
 public class FragmentReplayHelpCenterBindingImpl extends FragmentReplayHelpCenterBinding implements com.zaldelia.tun.generated.callback.OnClickListener.Listener {
 
@@ -33,7 +33,6 @@ public class FragmentReplayHelpCenterBindingImpl extends FragmentReplayHelpCente
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
-    // variables
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.tun.BR;
 
 /**
- * Binding for fragment_search_app: toolbarAppSearch, searchRl1, listTxName, txSearchClear, pingLabelList, searchRccycler.
+ * App search: the search toolbar, the history header (search_rl_1) with its clear action, history labels and the result list.
  */
 public class FragmentSearchAppBindingImpl extends FragmentSearchAppBinding {
 
@@ -33,7 +33,6 @@ public class FragmentSearchAppBindingImpl extends FragmentSearchAppBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentSearchAppBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));

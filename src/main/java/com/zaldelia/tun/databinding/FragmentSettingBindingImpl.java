@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.tun.BR;
 
 /**
- * Binding for fragment_setting: inToolbar, shareCl, giveGood.
+ * Settings: rows bound to SettingFragment.ProxyClick (language, share, rate, about us, the personal-information and SDK lists).
  */
 public class FragmentSettingBindingImpl extends FragmentSettingBinding implements com.zaldelia.tun.generated.callback.OnClickListener.Listener {
 
@@ -38,7 +38,6 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     private final android.widget.TextView mboundView6;
     @NonNull
     private final android.widget.TextView mboundView7;
-    // variables
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * H5 store: AgentWeb is attached to webViewContent. The same layout serves the google and store copies of FragmentStoreBinding.
+ * H5 store: StoreFragment attaches AgentWeb to webViewContent.
  */
 public class FragmentStoreBindingImpl extends FragmentStoreBinding {
 
@@ -24,7 +24,6 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentStoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for include_toolbar_nickname: toolbar, toolbarCancel, toolbarTitle, toolbarFinish.
+ * Toolbar of the nickname screen: cancel, title and finish.
  */
 public class IncludeToolbarNicknameBindingImpl extends IncludeToolbarNicknameBinding {
 
@@ -27,7 +27,6 @@ public class IncludeToolbarNicknameBindingImpl extends IncludeToolbarNicknameBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public IncludeToolbarNicknameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));

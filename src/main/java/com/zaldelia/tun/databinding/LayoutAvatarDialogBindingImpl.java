@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for layout_avatar_dialog: xiangcerl, canclerl.
+ * Avatar bottom dialog: pick from the album (xiangcerl) or cancel (canclerl).
  */
 public class LayoutAvatarDialogBindingImpl extends LayoutAvatarDialogBinding {
 
@@ -25,7 +25,6 @@ public class LayoutAvatarDialogBindingImpl extends LayoutAvatarDialogBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public LayoutAvatarDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

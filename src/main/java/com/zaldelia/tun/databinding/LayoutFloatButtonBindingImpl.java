@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for layout_float_button: fImage, fCloseImg.
+ * Floating activity button: the image f_image with a small close icon.
  */
 public class LayoutFloatButtonBindingImpl extends LayoutFloatButtonBinding {
 
@@ -25,7 +25,6 @@ public class LayoutFloatButtonBindingImpl extends LayoutFloatButtonBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
 
     public LayoutFloatButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

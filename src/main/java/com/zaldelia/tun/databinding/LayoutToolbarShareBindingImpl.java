@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for layout_toolbar_share: toolbar, toolbarTitle, textShare, fileShare.
+ * Toolbar of the log screen: title plus the share (text_share) and export (file_share) actions.
  */
 public class LayoutToolbarShareBindingImpl extends LayoutToolbarShareBinding {
 
@@ -27,7 +27,6 @@ public class LayoutToolbarShareBindingImpl extends LayoutToolbarShareBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public LayoutToolbarShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for layout_update_dialog: updateContent, downloadPb, updateClose, updateSure, updateSureFore.
+ * App update dialog: release notes, download progress and the close / update / forced update buttons.
  */
 public class LayoutUpdateDialogBindingImpl extends LayoutUpdateDialogBinding {
 
@@ -28,7 +28,6 @@ public class LayoutUpdateDialogBindingImpl extends LayoutUpdateDialogBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public LayoutUpdateDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));

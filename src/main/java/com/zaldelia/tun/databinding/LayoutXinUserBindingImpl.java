@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for layout_xin_user: imgCutBg, imgCutClose.
+ * New-user welfare pop-up: a large image with a close button.
  */
 public class LayoutXinUserBindingImpl extends LayoutXinUserBinding {
 
@@ -25,7 +25,6 @@ public class LayoutXinUserBindingImpl extends LayoutXinUserBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
 
     public LayoutXinUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

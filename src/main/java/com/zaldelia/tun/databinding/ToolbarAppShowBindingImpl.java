@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binding for toolbar_app_show: toolbar, toolbarTitle.
+ * Plain title bar: a Toolbar with a centred toolbar_title.
  */
 public class ToolbarAppShowBindingImpl extends ToolbarAppShowBinding {
 
@@ -25,7 +25,6 @@ public class ToolbarAppShowBindingImpl extends ToolbarAppShowBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public ToolbarAppShowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.webview.BR;
 
 /**
- * Binding for fragment_base_webview: inToolbar, webViewContent.
+ * Web page screen: toolbar above webViewContent, where WebviewFragment attaches AgentWeb.
  */
 public class FragmentBaseWebviewBindingImpl extends FragmentBaseWebviewBinding {
 
@@ -29,7 +29,6 @@ public class FragmentBaseWebviewBindingImpl extends FragmentBaseWebviewBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
 
     public FragmentBaseWebviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
