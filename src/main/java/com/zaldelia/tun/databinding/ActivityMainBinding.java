@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.tun.R;
 
 /**
- * MainActivity: NavHostFragment host_fragment (graph main_navigation: add app:navGraph="@navigation/main_navigation" once res/navigation has it) over the bottom navigation_view (menu bottom_nav_menu, set in code or by app:menu).
+ * MainActivity: the NavHostFragment host_fragment above the bottom navigation_view (nullable: a layout variant without it exists). The graph (app:navGraph="@navigation/main_navigation") and the menu (app:menu="@menu/bottom_nav_menu") are added once those resources exist.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull

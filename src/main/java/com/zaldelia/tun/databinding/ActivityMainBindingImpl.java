@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * MainActivity: the NavHostFragment host_fragment above the bottom navigation_view (nullable: a layout variant without it exists).
+ * MainActivity: the NavHostFragment host_fragment above the bottom navigation_view (nullable: a layout variant without it exists). The graph (app:navGraph="@navigation/main_navigation") and the menu (app:menu="@menu/bottom_nav_menu") are added once those resources exist.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 

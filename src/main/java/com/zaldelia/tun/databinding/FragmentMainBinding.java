@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelia.tun.R;
 
 /**
- * Binding for fragment_main: navHostFragmentContainer, navView.
+ * Tab shell of MainFragment: a ViewPager2 over the BottomNavigationView nav_view (its menu, bottom_nav_menu, is added once it exists).
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull

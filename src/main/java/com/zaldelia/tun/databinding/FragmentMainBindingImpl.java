@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Tab shell of MainFragment: a ViewPager2 over the BottomNavigationView nav_view.
+ * Tab shell of MainFragment: a ViewPager2 over the BottomNavigationView nav_view (its menu, bottom_nav_menu, is added once it exists).
  */
 public class FragmentMainBindingImpl extends FragmentMainBinding {
 
