@@ -13,7 +13,7 @@ class ProxyLineAdapter(layoutInt: Int, data: List<ServerAllLite>?) : BaseQuickAd
 
         // Only exactly Locale.US picks English names. Other English locales such as en_GB get
         // server_name.
-        if (LanguageUtils.getCurrentLocale() == Locale.US) {
+        if (LanguageUtils.getAppContextLanguage() == Locale.US) {
             helper!!.setText(R.id.linename, item!!.server_name_en)
         } else {
             helper!!.setText(R.id.linename, item!!.server_name)
@@ -30,7 +30,7 @@ class ProxyLineAdapter(layoutInt: Int, data: List<ServerAllLite>?) : BaseQuickAd
         // A pingValue of exactly 1000 means no result yet: both texts show a loading message and
         // the signal icon is hidden.
         if (item.pingValue == 1000.0f) {
-            if (LanguageUtils.getCurrentLocale() == Locale.US) {
+            if (LanguageUtils.getAppContextLanguage() == Locale.US) {
                 helper.setText(R.id.pingValueText, "accessing...")
                 helper.setText(R.id.pingInValueText, "accessing...")
 
@@ -50,7 +50,7 @@ class ProxyLineAdapter(layoutInt: Int, data: List<ServerAllLite>?) : BaseQuickAd
             // 80.6 with latency 40 gives 80 + 40 = 120ms.
             if (item.extra_type.equals("2")) {
                 helper.setVisible(R.id.pingValueText, true)
-                if (LanguageUtils.getCurrentLocale() == Locale.US) {
+                if (LanguageUtils.getAppContextLanguage() == Locale.US) {
                     helper.setText(R.id.pingValueText, "Acceleration node:" + item.pingValue.toInt().toString() + "ms")
                     helper.setText(R.id.pingInValueText, "China Delay:" + (item.pingValue.toInt() + item.latency.toInt()).toString() + "ms")
                 } else {
@@ -59,7 +59,7 @@ class ProxyLineAdapter(layoutInt: Int, data: List<ServerAllLite>?) : BaseQuickAd
                 }
             } else {
                 helper.setVisible(R.id.pingValueText, false)
-                if (LanguageUtils.getCurrentLocale() == Locale.US) {
+                if (LanguageUtils.getAppContextLanguage() == Locale.US) {
                     helper.setText(R.id.pingInValueText, "Acceleration node:" + item.pingValue.toInt().toString() + "ms")
                 } else {
                     helper.setText(R.id.pingInValueText, "节点延迟:" + item.pingValue.toInt().toString() + "ms")

@@ -96,7 +96,7 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
         val getLite = list.last()
         // The match is exact, so any locale other than en-US gets the Chinese branch. This applies
         // to the summary text as well.
-        if (LanguageUtils.getCurrentLocale() == Locale.US) {
+        if (LanguageUtils.getAppContextLanguage() == Locale.US) {
             find<TextView>(R.id.line_name_ping).text =getLite.really_name_en
             if (DataStore.isGlobalModel()) {
                 find<TextView>(R.id.line_type_ping).text = getString(R.string.yingyongpingquanname)
@@ -265,12 +265,12 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
                                                 find<Button>(R.id.button_start_ping).text = getString(R.string.chongxinjiance)
                                                 //判断当前时延是否稳定
                                                 if ((pingSumServerTemp / 100 < 300.0) && ( numberServerLose < 5)) {
-                                                    if (LanguageUtils.getCurrentLocale() == Locale.US)
+                                                    if (LanguageUtils.getAppContextLanguage() == Locale.US)
                                                         resultPingStr += "conclusion：<font color='#00CEFF'>network stability</font><br>"
                                                     else
                                                         resultPingStr += "结论：<font color='#00CEFF'>网络稳定</font><br>"
                                                 } else {
-                                                    if (LanguageUtils.getCurrentLocale() == Locale.US)
+                                                    if (LanguageUtils.getAppContextLanguage() == Locale.US)
                                                         resultPingStr += "conclusion：<font color='#00CEFF'>network is unstable</font><br>"
                                                     else
                                                         resultPingStr += "结论：<font color='#00CEFF'>网路不稳定</font><br>"
@@ -278,7 +278,7 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
 
 
 
-                                                if (LanguageUtils.getCurrentLocale() == Locale.US) {
+                                                if (LanguageUtils.getAppContextLanguage() == Locale.US) {
                                                     resultPingStr += ">The average time delay：<font color='#00CEFF'>" + String.format(
                                                         "%.2f",
                                                         pingSumServerTemp / 100

@@ -104,7 +104,7 @@ internal class ConnectionActionCallback(private val activity: GoLinkActivity, pr
                         DataStore.serverhostip = activity.profileHost
                         // This needs an exact match with Locale.US, so en_GB and other locales get
                         // serverName.
-                        if (LanguageUtils.getCurrentLocale() == Locale.US) {
+                        if (LanguageUtils.getAppContextLanguage() == Locale.US) {
                             profile.name = it!!.data!![0].serverNameEn
                         } else {
                             profile.name = it!!.data!![0].serverName

@@ -436,7 +436,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
                 var proxyitem = profiles.last()
                 // The English name is used only when the locale equals Locale.US exactly. en_GB,
                 // for example, gets server_name.
-                if (LanguageUtils.getCurrentLocale() == Locale.US) {
+                if (LanguageUtils.getAppContextLanguage() == Locale.US) {
                     if (proxyitem != null) {
                         line_name.setContent(proxyitem.server_name_en)
                     }

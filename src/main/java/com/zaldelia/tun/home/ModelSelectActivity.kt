@@ -600,7 +600,7 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
                 // Icons are loaded and PNG-encoded per app here, off the main thread.
                 for(packageinfo in getCachedApps(packageManager)){
                     val app = AppsLite()
-                    val bytes = ConvertUtils.bitmap2Bytes(ConvertUtils.drawable2Bitmap(packageinfo.value.applicationInfo.loadIcon(packageManager)), Bitmap.CompressFormat.PNG)
+                    val bytes = ConvertUtils.bitmap2Bytes(ConvertUtils.drawable2Bitmap(packageinfo.value.applicationInfo.loadIcon(packageManager)), Bitmap.CompressFormat.PNG, 100)
                     app.setAppIcon(bytes)
                     app.appName = packageManager.getApplicationLabel(packageinfo.value.applicationInfo).toString()
                     app.pkgName = packageinfo.value.packageName

@@ -25,7 +25,7 @@ class ProtocolActivity:RxBaseActivity() {
 
         // Only an exact en_US locale selects English. Other locales, such as en_GB, get the zh-cn
         // page.
-        if (LanguageUtils.getCurrentLocale() == Locale.US) {
+        if (LanguageUtils.getAppContextLanguage() == Locale.US) {
 
             findViewById<WebView>(R.id.bdwebview).loadUrl(Constants.GOLINK_BASE_URL + "/protocol?lang=en")
 

@@ -612,7 +612,7 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
         // Locale equality compares language and country, so only en_US uses myUpload1; every other
         // locale, including other English ones, uses myUpload. The two branches otherwise send the
         // same parts.
-        if (LanguageUtils.getCurrentLocale() == Locale.US) {
+        if (LanguageUtils.getAppContextLanguage() == Locale.US) {
             RetrofitHelper.postBasicAPI().myUpload1(
                 RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), token),
                 RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), userId),

@@ -52,7 +52,7 @@ class CustomCaptureActivity : CaptureActivity() {
     }
 
     private fun initToolBar(){
-        if (LanguageUtils.getCurrentLocale() == Locale.US){
+        if (LanguageUtils.getAppContextLanguage() == Locale.US){
             findViewById<TextView>(R.id.toolbar_title).text = "TV scan"
         }else{
             findViewById<TextView>(R.id.toolbar_title).text = "TV扫码"

@@ -20,7 +20,7 @@ class HelpCenterActivity:RxBaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Only an exact Locale.US match gets the English page. Any other locale, including other
         // English ones, loads the Chinese page.
-        if (LanguageUtils.getCurrentLocale() == Locale.US){
+        if (LanguageUtils.getAppContextLanguage() == Locale.US){
             findViewById<WebView>(R.id.bdwebview).loadUrl("https://api.helpdesk.example/help?lang=en")
         }else{
             findViewById<WebView>(R.id.bdwebview).loadUrl("https://api.helpdesk.example/help?lang=zh-cn")

@@ -16,7 +16,7 @@ class ProtocolActivity : RxBaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Only exactly Locale.US gets the English page. Every other locale, including other
         // English variants, gets the zh-cn page.
-        if(LanguageUtils.getCurrentLocale() == Locale.US){
+        if(LanguageUtils.getAppContextLanguage() == Locale.US){
             findViewById<WebView>(R.id.bdwebview).loadUrl(Constants.GOLINK_BASE_URL + "/protocol?lang=en")
         }else{
             findViewById<WebView>(R.id.bdwebview).loadUrl(Constants.GOLINK_BASE_URL + "/protocol?lang=zh-cn")

@@ -21,7 +21,7 @@ class SetLanguageActivity : RxBaseActivity(), View.OnClickListener {
     override fun initViews(savedInstanceState: Bundle?) {
         // The check mark is set only here, from the locale at open time. The system row's mark is
         // never shown, even after choosing it.
-        if(LanguageUtils.getCurrentLocale() == Locale.US){
+        if(LanguageUtils.getAppContextLanguage() == Locale.US){
             findViewById<ImageView>(R.id.chain_image).visibility=android.view.View.GONE
             findViewById<ImageView>(R.id.english_image).visibility=android.view.View.VISIBLE
             findViewById<ImageView>(R.id.system_image).visibility=android.view.View.GONE
@@ -57,9 +57,9 @@ class SetLanguageActivity : RxBaseActivity(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.language_system-> LanguageUtils.applySystemLanguage("")
-            R.id.language_chain-> LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE,"")
-            R.id.language_english-> LanguageUtils.applyLanguage(Locale.US,"")
+            R.id.language_system-> LanguageUtils.applySystemLanguage()
+            R.id.language_chain-> LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE)
+            R.id.language_english-> LanguageUtils.applyLanguage(Locale.US)
         }
     }
 }

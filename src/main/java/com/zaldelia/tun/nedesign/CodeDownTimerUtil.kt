@@ -28,7 +28,7 @@ class CodeDownTimerUtil(private val mTextView: TextView, millisInFuture: Long, c
         mTextView.isClickable = true
         // Only an exact Locale.US match shows English; any other locale, including other English
         // ones, gets the Chinese text.
-        if (LanguageUtils.getCurrentLocale() == Locale.US) {
+        if (LanguageUtils.getAppContextLanguage() == Locale.US) {
             mTextView.text = "Resend"
         } else {
             mTextView.text = "重新发送"

@@ -12,7 +12,7 @@ class NeCountDownTimerUtil(private val mTextView: TextView, millisInFuture: Long
     val mTitle = mTitle
     override fun onFinish() {
         // Only exactly Locale.US gets English; every other locale gets the Chinese label.
-        if (LanguageUtils.getCurrentLocale() == Locale.US){
+        if (LanguageUtils.getAppContextLanguage() == Locale.US){
             mTextView.text = "Get again"
         }else{
             mTextView.text = "重新发送"

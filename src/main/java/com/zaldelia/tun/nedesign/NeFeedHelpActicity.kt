@@ -281,7 +281,7 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
                             for (type in typeList) {
                                 // nameEn is used only when the locale equals Locale.US exactly, so
                                 // en_GB shows name.
-                                if (LanguageUtils.getCurrentLocale() == Locale.US) {
+                                if (LanguageUtils.getAppContextLanguage() == Locale.US) {
                                     list.add(type.nameEn!!)
                                 } else {
                                     list.add(type.name!!)
