@@ -7,6 +7,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.zaldelia.common.DataBinderMapperImpl());
+    addMapper(new com.zaldelia.tun.DataBinderMapperImpl());
   }
 }

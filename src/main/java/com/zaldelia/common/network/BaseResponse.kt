@@ -3,7 +3,7 @@ package com.zaldelia.common.network
 /**
  * 描述　:服务器返回数据的基类，子类按服务器的字段实现
  */
-abstract class BaseResponse<T> {
+abstract class BaseResponse<out T> {
 
     abstract fun isSuccess(): Boolean
 
