@@ -1,6 +1,6 @@
 // Stand-in for MMKV (com.tencent.mmkv): the served library needs its native libmmkv, which can't load on a
 // JVM. Each MMKV id is kept for real in a SharedPreferences file of the app ("mmkv_<id>"), written at once
-// (commit). The code never calls MMKV.initialize, so the context is the running Application, taken from
+// (commit). The context is the one given to MMKV.initialize, or else the running Application, taken from
 // ActivityThread.currentApplication() on first use.
 package com.tencent.mmkv;
 
@@ -15,6 +15,8 @@ public class MMKV {
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static final Map<String, MMKV> instances = new HashMap<>();
+
+    private static Context context;
 
     private final SharedPreferences prefs;
 
@@ -34,8 +36,15 @@ public class MMKV {
         }
     }
 
+    /** Keeps the application context for the stores opened from now on; returns the root folder. */
+    public static String initialize(Context ctx) {
+        context = ctx.getApplicationContext();
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
     @SuppressLint("PrivateApi")
     private static Context appContext() {
+        if (context != null) return context;
         try {
             Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
             if (app != null) return (Context) app;

@@ -28,7 +28,7 @@ class EventViewModel : BaseViewModel() {
     var logoutEvent: UnPeekLiveData<Boolean?> = UnPeekLiveData()
 
     /** 导航  */
-    var navJumpEvent: UnPeekLiveData<Int?> = UnPeekLiveData()
+    var navJumpEvent: UnPeekLiveData<Int> = UnPeekLiveData()
 
     var splashHavePremiss: UnPeekLiveData<Boolean?> = UnPeekLiveData()
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
-import com.zaldelia.tun.App
+import com.zaldelia.tun.mApplication
 
 import org.greenrobot.eventbus.EventBus
 
@@ -29,7 +29,7 @@ class AppInstallReceiver : BroadcastReceiver() {
             // Package broadcasts carry a package: URI, so without this scheme the filter matches
             // none of them.
             intentFilter.addDataScheme("package")
-            App.app.registerReceiver(AppInstallReceiver(), intentFilter)
+            mApplication.registerReceiver(AppInstallReceiver(), intentFilter)
         }
 
     }

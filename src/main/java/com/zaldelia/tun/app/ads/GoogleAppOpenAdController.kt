@@ -21,6 +21,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.showAdInAvailable
+import com.zallelix.service.user
 
 /**
  * Shows a cached app-open ad at cold start and on return to the foreground. Activity callbacks
@@ -137,7 +139,7 @@ class GoogleAppOpenAdController(
             hasLoadedAd = appOpenAd != null,
             loadedAtMs = loadedAtMs,
             nowMs = nowProvider(),
-            isAdShowing = isShowingAd,
+            isShowingAd = isShowingAd,
         )
 
         record(
@@ -235,7 +237,7 @@ class GoogleAppOpenAdController(
             hasLoadedAd = appOpenAd != null,
             loadedAtMs = loadedAtMs,
             nowMs = nowProvider(),
-            isAdShowing = false,
+            isShowingAd = false,
         ).shouldShow
     }
 
@@ -317,7 +319,7 @@ class GoogleAppOpenAdController(
     // 诊断日志同时写入 logcat 和应用内文件。
     private fun record(event: String, message: String?) {
         val line = logFormatter.format(
-            nowMs = nowProvider(),
+            timestampMs = nowProvider(),
             event = event,
             message = message.orEmpty(),
         )
