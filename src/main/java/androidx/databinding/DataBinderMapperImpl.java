@@ -8,5 +8,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.zaldelia.tun.DataBinderMapperImpl());
+    // The webview module's mapper is not among the app mapper's dependencies, while its
+    // WebviewFragment is reached by deep link; it is added here.
+    addMapper(new com.zaldelia.webview.DataBinderMapperImpl());
   }
 }
