@@ -1072,7 +1072,7 @@ final class Api {
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>商店</title></head><body><h1>会员套餐</h1><ul>");
         for (JsonObject p : products())
             b.append("<li>").append(esc(str(p, "title"))).append(" ¥").append(esc(str(p, "price")))
-                    .append(" <button onclick=\"window.android&&android.pay('").append(esc(str(p, "id"))).append("')\">购买</button></li>");
+                    .append(" <button onclick=\"window.android&&android.pay(JSON.stringify({id:'").append(esc(str(p, "id"))).append("'}))\">购买</button></li>");
         return Raw.html(b.append("</ul></body></html>").toString());
     }
 
