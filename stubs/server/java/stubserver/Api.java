@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -634,7 +635,11 @@ final class Api {
 
     Object packageQuery(Call c) {
         user(c);
-        Set<String> asked = Store.set(Arrays.asList(c.get("packages").split("[,;|\\s]+")));
+        // The live app sends a JSON object {"package": "label", ...}; the older design a separated list.
+        String packages = c.get("packages").trim();
+        Set<String> asked = packages.startsWith("{")
+                ? JsonParser.parseString(packages).getAsJsonObject().keySet()
+                : Store.set(Arrays.asList(packages.split("[,;|\\s]+")));
         JsonArray games = new JsonArray(), black = new JsonArray(), certify = new JsonArray();
         for (String p : asked) {
             if (Store.strings(s.config, "game_packages").contains(p)) games.add(p);
