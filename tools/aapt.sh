@@ -20,6 +20,7 @@ explode "$target/aar/main" "$x" "$target/classes"
 explode "$target/aar/test" "$target/aar/x-test" "$target/test-classes"
 
 mkdir -p "$x/_app"; cp -r "$appres" "$x/_app/res"
+assets=$(dirname "$appres")/assets; [ -d "$assets" ] || assets=
 
 # aapt2-era resources of the AARs, rewritten for aapt v1 (copies; the app's own res is written for v1)
 libres=(); for d in "$x"/[!_]*/res; do if [ -d "$d" ]; then libres+=("$d"); fi; done
@@ -27,7 +28,7 @@ python3 "$here/fixres.py" "${libres[@]}" 2>/dev/null
 
 res=(-S "$x/_app/res")
 for d in "$x"/[!_]*/; do if [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then res+=(-S "${d%/}/res"); fi; done
-aapt package -f -m --auto-add-overlay --max-res-version "$maxres" \
+aapt package -f -m --auto-add-overlay ${assets:+-A "$assets"} --max-res-version "$maxres" \
   -M "$manifest" -I "$framework" "${res[@]}" \
   -J "$gen" -F "$target/resources.ap_" --output-text-symbols "$target" \
   ${extra:+--extra-packages "$extra"}
