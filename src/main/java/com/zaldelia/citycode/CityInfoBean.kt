@@ -31,6 +31,8 @@ class CityInfoBean : Parcelable {
     constructor(`in`: Parcel) {
         code = `in`.readString()
         zh = `in`.readString()
+        en = `in`.readString()
+        enloacl = `in`.readString()
     }
 
     override fun describeContents(): Int {

@@ -28,7 +28,7 @@ class LoginEmailPassFragment : BaseFragment<LoginViewModel, FragmentEmailPassLog
 
         mDataBind.click = ProxyClick()
 
-        mDataBind.inToolbar.toolbar.initClose(dStatusHeight = R.drawable.loginwhitenav){
+        mDataBind.inToolbar.toolbar.initClose(tintColor = R.drawable.loginwhitenav){
             nav().navigateUp()
         }
 

@@ -41,7 +41,7 @@ class LoginHomeFragment : BaseFragment<LoginViewModel, FragmentLoginHomeBinding>
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
         mDataBind.click = ProxyClick()
-        mDataBind.inToolbar.toolbar.initClose(backImg = R.drawable.loginwhitenav) {
+        mDataBind.inToolbar.toolbar.initClose(tintColor = R.drawable.loginwhitenav) {
             nav().navigateUp()
         }
 
@@ -115,7 +115,7 @@ class LoginHomeFragment : BaseFragment<LoginViewModel, FragmentLoginHomeBinding>
             wechatLoginEvent.observe(this@LoginHomeFragment) {
                 // Kept so that, if the account turns out to be unbound, the bind screen can
                 // receive the same access code.
-                accessCode = it
+                accessCode = it.orEmpty()
                 requestLoginViewModel.wechatLogin(
                     "4".encrypWithKey(),
                     it.encrypWithKey(), ""
@@ -136,7 +136,7 @@ class LoginHomeFragment : BaseFragment<LoginViewModel, FragmentLoginHomeBinding>
                     } else { //没有绑定过
 
                         nav().navigateAction(
-                            action = R.id.action_loginHomeFragment_to_wechatBindFragment,
+                            resId = R.id.action_loginHomeFragment_to_wechatBindFragment,
                             Bundle().apply {
                                 putParcelable(
                                     "/user/account",

@@ -39,8 +39,8 @@ class LoginPhoneCodeFragment : BaseFragment<LoginViewModel, FragmentPhoneCodeLog
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
         mDataBind.click = ProxyClick()
-        mDataBind.inToolbar.toolbar.initClose(backImg = R.drawable.loginwhitenav,
-            clickLeft = {
+        mDataBind.inToolbar.toolbar.initClose(tintColor = R.drawable.loginwhitenav,
+            onBackClick = {
                 nav().navigateUp()
             })
     }

@@ -51,7 +51,7 @@ class LoginPhonePassFragment : BaseFragment<LoginViewModel, FragmentPhonePassLog
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
         mDataBind.click = ProxyClick()
-        mDataBind.inToolbar.toolbar.initClose(nav = R.drawable.loginwhitenav) {
+        mDataBind.inToolbar.toolbar.initClose(tintColor = R.drawable.loginwhitenav) {
             nav().navigateUp()
         }
     }

@@ -29,7 +29,7 @@ class RegisterEmailFragment : BaseFragment<LoginViewModel, FragmentEmailRegister
         mDataBind.vm = mViewModel
         mDataBind.click = ProxyClick()
 
-        mDataBind.inToolbar.toolbar.initClose(nav = R.drawable.loginwhitenav) {
+        mDataBind.inToolbar.toolbar.initClose(tintColor = R.drawable.loginwhitenav) {
             nav().navigateUp()
         }
     }

@@ -38,7 +38,7 @@ class WechatBindFragment : BaseFragment<LoginViewModel, FragmentWechatBindBindin
         super.initView(savedInstanceState)
         mDataBind.vm = mViewModel
         mDataBind.click = ProxyClick()
-        mDataBind.inToolbar.toolbar.initClose(navInt = R.drawable.loginwhitenav) {
+        mDataBind.inToolbar.toolbar.initClose(tintColor = R.drawable.loginwhitenav) {
             nav().navigateUp()
         }
 
