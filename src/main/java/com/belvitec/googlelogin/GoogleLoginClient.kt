@@ -6,6 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 
 class GoogleLoginClient(
@@ -79,6 +80,11 @@ class GoogleLoginClient(
 
         } catch (e: ApiException) {
             val statusCode = e.statusCode
+            // The user closing the account picker is a cancel, not a failure.
+            if (statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+                callback(GoogleLoginResult.Cancelled)
+                return
+            }
 
             callback(
                 GoogleLoginResult.Error(
