@@ -14,6 +14,7 @@ import com.zaldelia.notice.adapter.NoticeAdapter
 import com.zaldelia.notice.databinding.FragmentNoticeBinding
 import com.zaldelia.notice.viewmodel.request.RequestNoticeViewModel
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.notice
 import com.zallelix.service.model.Noticebean
 import com.zallelix.service.model.WebviewBean
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -7,7 +7,7 @@ import com.zallelix.service.model.CertifyTagType
 /**
  * pkgName is the primary key, so there is one row per package and inserts replace by it.
  */
-@Entity
+@Entity(tableName = "tab_app")
 data class LocalApp(
     var appName: String,
     var proxySwitch: Boolean,

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
  * Changing LocalApp needs a version bump plus a migration, or Room refuses to open the existing
  * file.
  */
-@Database(entities = [LocalApp::class], version = 3, exportSchema = false)
+@Database(entities = [LocalApp::class], version = 1, exportSchema = false)
 
 abstract class LocalAppDB : RoomDatabase() {
 

@@ -11,38 +11,38 @@ import androidx.room.Update
 interface LocalAppDao {
 
     /**
-     * 获取所有普通应用
+     * 获取所有应用
      */
-    @Query("SELECT * from localapp WHERE appType =4")
+    @Query("SELECT * FROM tab_app")
     fun localAllapp(): List<LocalApp>
 
     /**
-     * 根据AppType获取列表
+     * 获取非某种类型App，按AppType倒序
      */
-    @Query("SELECT * from localapp WHERE appType =:type")
+    @Query("SELECT * FROM tab_app WHERE appType <> :type ORDER BY appType DESC")
     fun localAppKeys(type: Int): List<LocalApp>
     /**
      * 获取非某种类型App
      */
-    @Query("SELECT * from localapp WHERE appType<>:type")
+    @Query("SELECT * FROM tab_app WHERE appType <> :type ORDER BY appType ASC")
     fun localAppWithoutKeys(type: Int): List<LocalApp>
 
     /**
      * 根据包名获取当前app信息
      */
-    @Query(" select * from localapp as a  where a.pkgName == :pkg")
-    fun localAppKeys(pkg: String): LocalApp
+    @Query("SELECT * FROM tab_app WHERE pkgName = :pkg")
+    fun localAppKeys(pkg: String): LocalApp?
 
     /**
      * 根据AppType获取
      */
-    @Query("SELECT * from localapp WHERE appType =:type")
+    @Query("SELECT * FROM tab_app WHERE appType = :type")
     fun localGameAppKeys(type: Int): List<LocalApp>
 
     /**
      * 模糊搜素
      */
-    @Query("SELECT * from localapp WHERE appName like '%'||:pkg||'%'  ")
+    @Query("SELECT * FROM tab_app WHERE appName LIKE '%' || :pkg || '%'")
     fun searchLike(pkg: String): List<LocalApp>
 
     /**
@@ -51,10 +51,10 @@ interface LocalAppDao {
     @Delete
     fun deleteSingle(vararg app: LocalApp)
 
-    @Query("DELETE from localapp WHERE pkgName=:pkg")
+    @Query("DELETE FROM tab_app WHERE pkgName = :pkg")
     fun clearLocalAppKeys(pkg: String)
 
-    @Query("DELETE  from localapp ")
+    @Query("DELETE FROM tab_app")
     fun deleteAll()
 
     /**
@@ -74,7 +74,7 @@ interface LocalAppDao {
     /**
      * Applies to every app of type aType and returns the updated row count, 0 if none.
      */
-    @Query("UPDATE  localapp SET certifyType =:cType where appType=:aType ")
+    @Query("UPDATE tab_app SET certifyType = :cType WHERE appType = :aType")
     fun updateLocal(aType: Int, cType: Int): Int
 
 

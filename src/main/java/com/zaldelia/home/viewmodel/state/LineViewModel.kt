@@ -61,9 +61,9 @@ class LineViewModel : BaseViewModel() {
             candidates = nodes.mapIndexed { index, node ->
                 LinePingCandidate(
                     id = node.id,
-                    orderIndex = index,
-                    canRunUdp = dualLatencyMode && node.udpPingIp.isNotBlank(),
-                    canFallbackToIcmp = !dualLatencyMode,
+                    originalIndex = index,
+                    hasUdpTarget = dualLatencyMode && node.udpPingIp.isNotBlank(),
+                    singleValueMode = !dualLatencyMode,
                 )
             },
             supplementLimit = SUPPLEMENT_LIMIT,
@@ -168,7 +168,7 @@ class LineViewModel : BaseViewModel() {
         lineItemsLiveData.postValue(
             states.mapNotNull { state ->
                 val node = nodeItemsById[state.id] ?: return@mapNotNull null
-                LineItemUiModel(node = node, latencyState = state)
+                LineItemUiModel(node = node, pingState = state)
             }
         )
     }
@@ -220,7 +220,7 @@ class LineViewModel : BaseViewModel() {
     ): NetworkLatencyProbeResult {
         return try {
             UdppingorICMPing.probe(
-                udpIp = udpIp,
+                udppingIp = udpIp,
                 serverIp = serverIp,
                 mode = NetworkLatencyMode.FAST,
             )
@@ -235,15 +235,15 @@ class LineViewModel : BaseViewModel() {
         protocol: NetworkLatencyProtocol,
         target: String,
     ): NetworkLatencyProbeResult {
-        // A failure reads as -1 ms, 100 loss and isEstimated = true.
+        // A failure reads as -1 ms, 100 loss and totalLoss = true.
         return NetworkLatencyProbeResult(
             protocol = protocol,
             target = target,
             samplesMs = listOf(-1L),
-            averageMs = -1L,
-            lossRate = 100,
+            displayLatencyMs = -1L,
+            lossRatePercent = 100,
             jitterMs = 0L,
-            isEstimated = true,
+            totalLoss = true,
         )
     }
 

@@ -63,10 +63,7 @@ class CommitFragment : BaseFragment<BaseViewModel, FragmentCommitBinding>() {
             parseState(it, {
                 nav().navigateUp()
             }, {
-                Show(
-                    Alerter.create(requireActivity()),
-                    it.errorMsg
-                )
+                Alerter.create(requireActivity()).Show(it.errorMsg)
             })
         }
     }

@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
 
     private val requestHomeViewModel: RequestHomeViewModel by viewModel()
     private val connectErrorResolver = HomeConnectErrorResolver()
-    private val ipLocationUtil = IPLocationUtil.getInstance()
+    internal val ipLocationUtil = IPLocationUtil.getInstance()
     private var alarmManager: AlarmManager? = null
     private var pi: PendingIntent? = null
     private lateinit var mShareAction: ShareAction
@@ -355,14 +355,14 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
      */
     private fun View.updateWidthDp(widthDp: Int) {
         val params = layoutParams ?: return
-        params.width = dp2px(widthDp)
+        params.width = dp2px(widthDp.toFloat())
         layoutParams = params
     }
 
     private fun View.updateSizeDp(widthDp: Int, heightDp: Int) {
         val params = layoutParams ?: return
-        params.width = dp2px(widthDp)
-        params.height = dp2px(heightDp)
+        params.width = dp2px(widthDp.toFloat())
+        params.height = dp2px(heightDp.toFloat())
         layoutParams = params
     }
 
@@ -377,10 +377,10 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         bottomDp: Int? = null
     ) {
         val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
-        if (startDp != null) params.marginStart = dp2px(startDp)
-        if (topDp != null) params.topMargin = dp2px(topDp)
-        if (endDp != null) params.marginEnd = dp2px(endDp)
-        if (bottomDp != null) params.bottomMargin = dp2px(bottomDp)
+        if (startDp != null) params.marginStart = dp2px(startDp.toFloat())
+        if (topDp != null) params.topMargin = dp2px(topDp.toFloat())
+        if (endDp != null) params.marginEnd = dp2px(endDp.toFloat())
+        if (bottomDp != null) params.bottomMargin = dp2px(bottomDp.toFloat())
         layoutParams = params
     }
 
@@ -562,7 +562,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
      * that is 4 delays, so at least 4 s plus probe time. A probe with no selected node adds
      * nothing, so the sample list can be empty.
      */
-    private suspend fun collectBaselineMetrics(): WindowMetrics {
+    private suspend fun collectBaselineMetrics(): WindowMetrics? {
         val samples = mutableListOf<ProbeSample>()
         repeat(BASELINE_SAMPLE_COUNT) { index ->
             val probeResult = probeSelectedNode()
@@ -841,7 +841,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                 { blackPackageBean ->
                     Log.d("-----homeviewmodel-------", blackPackageBean.toString())
                     blackPackageBean.blackList?.let {
-                        CacheUtil.saveBlackPackage(it)
+                        CacheUtil.saveBlackPackage(it.toMutableList())
                     }
                     Log.d("PingLog", "blackPackage: success, request connect state")
                     // The blacklist only gates the chain. The connect-state request follows
@@ -910,7 +910,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             selectedNode.udpPingIp
         )
         val pingResult = withContext(Dispatchers.IO) {
-            com.zaldelia.tun.app.data.ping.HomeFragmentProbe.ping(probeRequest)
+            ProbePingCoroutine(probeRequest).run()
         }
         return HomeProbeResult(
             pingResult = pingResult,
@@ -1415,10 +1415,10 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         }
     }
 
-    private fun cnIpExit() {
+    internal fun cnIpExit() {
         val ipRepository = IpRepository()
         lifecycleScope.launch(Dispatchers.IO) {
-            ipRepository.checkCnIpExit()
+            CnIpExitLookupCoroutine(ipRepository, this@HomeFragment).run()
         }
     }
 
@@ -1554,7 +1554,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
     /**
      * 合并通知列表：远端新增（缓存中没有的）公告插入到缓存列表前面。
      */
-    private fun mergeNoticeList(remoteNotices: List<Noticebean>): List<Noticebean> {
+    private fun mergeNoticeList(remoteNotices: List<Noticebean>): MutableList<Noticebean> {
         // With no cache, the remote list is returned as a copy. Otherwise, remote notices whose id
         // is not cached go in front of the cached ones, in remote order. For example, cache [A, B]
         // and remote [C, A, D] give [C, D, A, B].
@@ -1790,9 +1790,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         val shimingOpen: Button = v.findViewById(R.id.shiming_sure)
         shimingOpen.setOnClickListener {
             myDialog.dismiss()
-            toCertifyFace { intent ->
-                startActivity(intent)
-            }
+            toCertifyFace(::startActivity)
         }
     }
 
@@ -1844,10 +1842,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
      */
     private fun loadMccMncInfo() {
         // 使用异步方式获取网络运营商信息
-        NetworkInfoHelper.getNetworkInfoAsync(MainApp.getIntance(), object : NetworkInfoHelper.NetworkInfoCallback {
-            override fun onNetworkInfoReceived(simMccMnc: Pair<String?, String?>, networkMccMnc: Pair<String?, String?>) {
-            }
-        })
+        NetworkInfoHelper.getNetworkInfoAsync(MainApp.getIntance(), MccMncInfoCallback())
     }
 
     /**
@@ -1879,8 +1874,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             MainApp.getIntance(),
             locationInfo.latitude,
             locationInfo.longitude,
-            object : LocationHelper.AddressCallback {
-            })
+            HomeFragmentAddressCallback())
     }
 
     /**
@@ -1924,7 +1918,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             // If user.user or selectedNode is null, the Kotlin toString on the id yields the text
             // "null".
             pingLogReporter.upload(
-                reportContext = HomePingLogReporter.ReportContext(
+                context = HomePingLogReporter.ReportContext(
                     System.currentTimeMillis() / 1000,
                     user.user?.id.toString(),
                     user.user?.clientIp.orEmpty(),

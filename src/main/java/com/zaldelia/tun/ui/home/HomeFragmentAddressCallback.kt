@@ -2,6 +2,9 @@ package com.zaldelia.tun.ui.home
 
 import com.zaldelia.common.utils.LocationHelper
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.locationCity
+import com.zallelix.service.locationCountry
+import com.zallelix.service.locationCountryCode
 
 class HomeFragmentAddressCallback : LocationHelper.AddressCallback {
     /**

@@ -7,7 +7,7 @@ import com.zaldelia.tun.app.utils.SocketProtector
 /**
  * Replaceable probe function; the default calls IcmpPingTool.ping.
  */
-internal class HomeIcmpProbeRunner(
+class HomeIcmpProbeRunner(
     private val pingClient: (String, SocketProtector?) -> IcmpProbeResult = { host, protector ->
         IcmpPingTool.ping(host, 1, 2, protector)
     },

@@ -60,7 +60,7 @@ class HomePingLogReporter(
             userId = context.userId,
             userIp = context.userIp,
             mask = context.mask,
-            networkType = context.networkType,
+            network = context.networkType,
             overseas = context.overseas,
             version = context.version,
             osVersion = context.osVersion,

@@ -17,6 +17,7 @@ import com.zaldelia.tun.app.utils.CacheHomeUtil
 import com.zaldelia.tun.databinding.FragmentLineBinding
 import com.zaldelia.tun.ui.adapter.LineAdapter
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.vpnModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>() {

@@ -3,6 +3,8 @@ package com.zaldelia.tun.ui.home
 import android.util.Log
 import com.zaldelia.common.utils.NetworkInfoHelper
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.MCC
+import com.zallelix.service.MNC
 
 class MccMncInfoCallback : NetworkInfoHelper.NetworkInfoCallback {
     override fun onNetworkInfoReceived(networkInfo: NetworkInfoHelper.NetworkInfo) {

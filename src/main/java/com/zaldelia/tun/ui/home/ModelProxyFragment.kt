@@ -33,6 +33,8 @@ import com.zaldelia.tun.data.model.PackageAppBean
 import com.zaldelia.tun.databinding.FragmentAppModelBinding
 import com.zaldelia.tun.ui.adapter.AppSelectAdapter
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.selectAppPkg
+import com.zallelix.service.vpnModel
 import com.tapadoo.alerter.Alerter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -212,7 +214,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
             parseState(resultState, {
                 //处理实名认证 游戏 需要实名认证的应用，
                 packageData.certifyList.forEach { pkg ->
-                    var appInfo = DBHelper.getAppInfo(requireContext(), pkg)
+                    var appInfo = DBHelper.getAppInfo(requireContext(), pkg) ?: return@forEach
                     appInfo.appType = 2
                     // A missing user or status is stored as 0, the same as not certified.
                     appInfo.certifyType = it?.user?.certifyStatus ?: 0
@@ -229,7 +231,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                 //处理游戏应用
                 var selectPkgs = CacheUtil.selectAppPkg.split("|").toMutableList()
                 packageData.gameList!!.forEach { pkg ->
-                    var appInfo = DBHelper.getAppInfo(requireContext(), pkg)
+                    var appInfo = DBHelper.getAppInfo(requireContext(), pkg) ?: return@forEach
                     appInfo.appType = 3
                     DBHelper.updateLocalApp(requireContext(), appInfo)
                 }
@@ -238,9 +240,10 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                 // Blacklisted apps are written after the certify and game passes, so an app on
                 // several lists ends with type 5. They are also removed from the selection.
                 packageData.blackList!!.forEach { pkg ->
-                    var appInfo = DBHelper.getAppInfo(requireContext(), pkg)
-                    appInfo.appType = 5
-                    DBHelper.updateSynApp(requireContext(), appInfo)
+                    DBHelper.getAppInfo(requireContext(), pkg)?.let { appInfo ->
+                        appInfo.appType = 5
+                        DBHelper.updateSynApp(requireContext(), appInfo)
+                    }
                     selectPkgs.remove(pkg)
                 }
                 CacheUtil.saveSelectAppPkg(selectPkgs.joinToString("|"))
@@ -272,9 +275,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
         promptDialogView.findViewById<Button>(R.id.shiming_sure).setOnClickListener {
             promptDialog.dismiss()
 
-            toCertifyFace {
-                toOtherActivity.launch(it)
-            }
+            toCertifyFace(toOtherActivity::launch)
         }
 
 

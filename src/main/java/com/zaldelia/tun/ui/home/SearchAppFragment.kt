@@ -27,6 +27,8 @@ import com.zaldelia.tun.app.ext.toCertifyFace
 import com.zaldelia.tun.databinding.FragmentSearchAppBinding
 import com.zaldelia.tun.ui.adapter.AppSelectAdapter
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.selectAppPkg
+import com.zallelix.service.vpnModelIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -232,9 +234,7 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
         val shimingOk = dialogView.findViewById<Button>(R.id.shiming_sure)
         shimingOk.setOnClickListener {
             show.dismiss()
-            toCertifyFace {
-                toOtherActivity.launch(it)
-            }
+            toCertifyFace(toOtherActivity::launch)
         }
 
     }
