@@ -866,12 +866,13 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
     }
 
     /**
-     * The update-cancel flag is reset on every load before the config is requested. Activity
-     * config and user info are requested only when someone is logged in.
+     * The update-cancel flag is reset on every load before the config and the update offer are
+     * requested. Activity config and user info are requested only when someone is logged in.
      */
     override fun lazyLoadData() {
         ConstantCache.setUpdateByCancel(false)
         requestHomeViewModel.configInfo()
+        requestHomeViewModel.updateApp()
         if (eventViewModel.userInfo.value != null) {
             requestHomeViewModel.hdConfig()
             requestHomeViewModel.userInfo()
