@@ -36,7 +36,7 @@ class WebviewFragment : BaseFragment<WebViewModel, FragmentBaseWebviewBinding>()
             .createAgentWeb()
             .ready()
 
-        mDataBind.inToolbar.toolbar.initClose(mViewModel.webTitle, onBack = {
+        mDataBind.inToolbar.toolbar.initClose(mViewModel.webTitle, onBackClick = {
             nav().navigateUp()
         })
 

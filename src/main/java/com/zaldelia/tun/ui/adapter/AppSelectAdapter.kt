@@ -8,6 +8,7 @@ import com.zaldelia.common.ktx.getAppIcon
 import com.zaldelia.home.dao.db.LocalApp
 import com.zaldelia.tun.R
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.selectAppPkg
 
 /**
  * Shows each app with its certify badge and whether its package is in the cached selection.

@@ -21,7 +21,7 @@ class CommitAdapter(data: MutableList<LocalApp>) :
         holder.getView<ImageView>(R.id.xuanzequan_image).isSelected = false
         holder.setText(R.id.tx_app_name, item.appName)
         holder.setText(R.id.tx_app_pkg, item.pkgName)
-        val selectApps = CacheHomeUtil.commitAppNames.split("|")
+        val selectApps = CacheHomeUtil.getCommitAppNames().split("|")
         for (i in selectApps) {
             // Matches on app name, not package name.
             if (item.appName == i) {

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldelia.tun.R
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.storeItemSelectPosition
 import com.zallelix.service.model.ProductBean
 
 class ProductAdapter(data: MutableList<ProductBean>) :

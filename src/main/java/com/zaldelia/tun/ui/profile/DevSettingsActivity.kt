@@ -8,6 +8,7 @@ import com.zaldelia.common.base.BaseVmDbActivity
 import com.zaldelia.common.ktx.initClose
 import com.zaldelia.tun.databinding.ActivityDevSettingsBinding
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.isLocationReportEnabled
 
 /**
  * Project：GoLink

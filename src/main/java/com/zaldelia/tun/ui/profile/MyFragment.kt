@@ -165,7 +165,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                 } else {
                     redCount = notices.count { it.read }
                     mDataBind.myCus2.setRedCount(redCount.toString())
-                    CacheUtil.saveNotice(notices)
+                    CacheUtil.saveNotice(notices.toMutableList())
                 }
 
 
@@ -207,7 +207,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             mViewModel.userName.set(PhoneNumberFormatter.hidePhoneNumber(user.phone))
         } else {
             // 显示邮箱
-            mViewModel.userName.set(maskEmailLocalPart(user.email, 10))
+            mViewModel.userName.set(user.email.maskEmailLocalPart(10))
         }
         // 判断提示认证状态/更新时间值
         if (user.certifyStatus == "1") {
@@ -322,7 +322,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
         //赋值用户信息
         if (it.user?.phone.isNullOrEmpty()) {
             //显示邮箱
-            mViewModel.userName.set(maskEmailLocalPart(it.user?.email ?: "", 10))
+            mViewModel.userName.set((it.user?.email ?: "").maskEmailLocalPart(10))
         } else {
             //显示手机号
             mViewModel.userName.set(PhoneNumberFormatter.hidePhoneNumber(it.user?.phone ?: ""))
@@ -439,7 +439,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             //我的页面跳转至实名认证
             jumpByLogin(nav(), {
                 toCertifyFace {
-                    toOtherActivity.launch(it)
+                    toOtherActivity.launch(this)
                 }
             }, {
                 nav().navigateAction("android-app://com.zaldelia.login/loginHomeFragment")

@@ -132,8 +132,8 @@ class UserFeedbackFragment : BaseFragment<UserFeedbackViewModel, FragmentUserFee
         requestUserFeedViewModel.feedTypeLivedata.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 val labelList = mutableListOf<String>()
-                it.forEach { label ->
-                    labelList.add(label.name)
+                it?.forEach { label ->
+                    labelList.add(label?.name ?: "")
                 }
                 // Label order follows the response list, and feedType is derived from that
                 // position.

@@ -17,6 +17,6 @@ class RequestOrderViewModel(private val service: ApiService):BaseViewModel() {
         val token= encrypWithKey(CacheUtil.getUser()?.token)
         // Only this request sets isShowDialog, so a loading dialog with this message is requested
         // while the order list loads.
-        request({service.orderList(token) },orderListLiveData,isShowDialog = true,msg = "正在请求订单信息...")
+        request({service.orderList(token) },orderListLiveData,isShowDialog = true,loadingMessage = "正在请求订单信息...")
     }
 }

@@ -8,7 +8,7 @@ import com.zaldelia.tun.app.network.ApiService
 import com.zallelix.service.model.ShareBean
 
 class RequestSettingViewModel(private val service: ApiService) : BaseViewModel() {
-    val shareIndexLiveData = MutableLiveData<ResultState<ShareBean?>>()
+    val shareIndexLiveData = MutableLiveData<ResultState<ShareBean>>()
     fun shareInfo(){
         // Unlike the other calls here, this one also passes true and a fixed message to request.
         request({
