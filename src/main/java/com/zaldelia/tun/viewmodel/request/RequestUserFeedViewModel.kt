@@ -31,7 +31,7 @@ class RequestUserFeedViewModel(private val service: ApiService) :
 
     val qiNiuLiveData = MutableLiveData<ResultState<QiniuTokenBean?>>()
 
-    val uploadImageLiveData = MutableLiveData<ResultState<ImageUrlBean?>>()
+    val uploadImageLiveData = MutableLiveData<ResultState<ImageUrlBean>>()
 
     fun feedTypeList() {
         // With no cached user the request still goes out, with an empty token.
