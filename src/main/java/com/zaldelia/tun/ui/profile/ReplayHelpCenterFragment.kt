@@ -103,8 +103,8 @@ class ReplayHelpCenterFragment : BaseFragment<BaseViewModel, FragmentReplayHelpC
                         rList.add(it)
                     }
                 }
-                adapter.setNewInstance(rList)
-                adapter.setNewInstance(dList)
+                // The list of the tab on show, so a refresh on tab 1 keeps showing replied items.
+                adapter.setNewInstance(if (tabPosition == 0) dList else rList)
             })
         }
         // When feedbackSuccessEvent fires, both lists are fetched again.
