@@ -16,6 +16,8 @@ import com.zaldelia.pay.viewmodel.request.RequestPayViewModel
 import com.zaldelia.pay.viewmodel.state.PayViewModel
 import com.google.gson.Gson
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.configInfo
+import com.zallelix.service.pay
 import com.zallelix.service.model.UserData
 import com.tapadoo.alerter.Alerter
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -103,7 +105,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>() {
                 // For example, aliPrice "30" and amount "5" give "25.0".
                 mViewModel.productPrice.set("${mViewModel.aliPrice.toFloat() - it.amount.toFloat()}")
             }, {
-                Show(Alerter.create(requireActivity()), it.errorMsg)
+                Alerter.create(requireActivity()).Show(it.errorMsg)
             })
         }
 
@@ -138,7 +140,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>() {
                             }
                             else -> {
                                 // 支付失败
-                                Show(Alerter.create(requireActivity()), "支付失败")
+                                Alerter.create(requireActivity()).Show("支付失败")
                             }
                         }
                     }
@@ -161,7 +163,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>() {
                 }
 
             }, {
-                Show(Alerter.create(requireActivity()), "${it.errorMsg}错误信息：${it.message}")
+                Alerter.create(requireActivity()).Show("${it.errorMsg}错误信息：${it.message}")
             })
         }
         // A cancellation reported through this event opens the same retry dialog as an Alipay
@@ -211,7 +213,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>() {
                 val userId = user?.user?.id
                 requestPayViewModel.payWithTool("$userId", mViewModel.productId, "1", "JSON", "80",mViewModel.couponCode.get(),"1")
             } else {
-                Show(Alerter.create(requireActivity()), "请安装微信")
+                Alerter.create(requireActivity()).Show("请安装微信")
             }
 
         }catch (e:Exception){
@@ -289,7 +291,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>() {
                                             }
                                             else -> {
                                                 // 支付失败
-                                                Show(Alerter.create(requireActivity()), "支付失败")
+                                                Alerter.create(requireActivity()).Show("支付失败")
                                             }
                                         }
                                     }
@@ -308,7 +310,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>() {
                                     msgApi.sendReq(request)
                                 }
                             }else{
-                                Show(Alerter.create(requireActivity()), payResultBean.msg)
+                                Alerter.create(requireActivity()).Show(payResultBean.msg)
                             }
                         }
                     }
