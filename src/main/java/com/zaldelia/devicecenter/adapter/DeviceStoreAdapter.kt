@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldelia.devicecenter.R
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.deviceStoreItemSelectPosition
 import com.zallelix.service.model.DeviceStoreBean
 
 class DeviceStoreAdapter(data:MutableList<DeviceStoreBean>):BaseQuickAdapter<DeviceStoreBean,BaseViewHolder>(R.layout.item_device_store) {

@@ -26,6 +26,8 @@ import com.zaldelia.tun.viewmodel.request.RequestStoreViewModel
 import com.google.gson.Gson
 import com.just.agentweb.AgentWeb
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.clientIp
+import com.zallelix.service.token
 import com.zallelix.service.ext.jumpByLogin
 import com.zallelix.service.model.PayBean
 import com.zallelix.service.model.ProductBean
