@@ -25,6 +25,11 @@ import com.zaldelia.tun.app.utils.CacheHomeUtil
 import com.zaldelia.tun.data.model.HeartBean
 import com.google.gson.Gson
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.blackPackage
+import com.zallelix.service.sessionId
+import com.zallelix.service.txConfig
+import com.zallelix.service.user
+import com.zallelix.service.vpnModel
 import com.yanzheng.tenxunlog.AsyncClient
 import com.yanzheng.tenxunlog.common.LogContent
 import com.yanzheng.tenxunlog.common.LogItem
@@ -185,7 +190,7 @@ class StaticService : VpnService() {
             // other mode routes only the listed packages.
             if (CacheUtil.vpnModel == 1) {
                 addDisallowedApplication("com.zaldelia.tun")
-                for (item in keepUnique(blackApps)) {
+                for (item in blackApps.keepUnique()) {
                     if (item.isNotEmpty()) {
                         addDisallowedApplication(item)//屏蔽app,不走vpn
                     }
@@ -497,7 +502,7 @@ class StaticService : VpnService() {
                 override fun onResponse(call: Call, response: Response) {
                     try {
                         if (response.isSuccessful) {
-                            val responseBody = response.body()?.string()
+                            val responseBody = response.body?.string()
                             if (responseBody != null) {
                                 val gService = Gson()
                                 val bean = gService.fromJson(responseBody, HeartBean::class.java)

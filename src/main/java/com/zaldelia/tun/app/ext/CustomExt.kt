@@ -109,7 +109,7 @@ fun Fragment.toJumpGooglePlay(playPackage: String) {
 
 fun ViewPager2.initMain(fragment: Fragment): ViewPager2 {
     // Swiping is off, so pages change only programmatically.
-    userInputEnabled = false
+    isUserInputEnabled = false
     // A limit of 4 keeps every page alive once created.
     offscreenPageLimit = 4
     adapter = object : FragmentStateAdapter(fragment) {

@@ -39,6 +39,9 @@ object CacheHomeUtil {
         val selectjson = homekv.decodeString("VPN_CONNECT_INTER_INFO")
         return if (TextUtils.isEmpty(selectjson)) null else Gson().fromJson(selectjson,StaticProfileEntity::class.java)
     }
+    // Property forms for the callers that read these as properties; the JVM names keep them apart from the getters.
+    val staticVpnInfo: StaticProfileEntity? @JvmName("staticVpnInfo") get() = getStaticVpnInfo()
+    val commitAppNames: String @JvmName("commitAppNames") get() = getCommitAppNames()
     fun saveCommitAppNames(names:String){
         homekv.encode("COMMIT_APP_NAME",names)
     }

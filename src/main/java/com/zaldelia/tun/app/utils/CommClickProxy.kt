@@ -49,7 +49,7 @@ class CommClickProxy private constructor() {
         if (url.isLink()) {
             // The title and url go through CacheUtil rather than intent extras, so they are saved
             // before the activity starts.
-            CacheUtil.saveWebView(WebviewBean(title = title, url = url))
+            CacheUtil.saveWebView(WebviewBean(webTitle = title, webUrl = url))
             val intent = Intent(context, WebviewActivity::class.java)
             context.startActivity(intent)
         } else if (url.isNotEmpty()) {

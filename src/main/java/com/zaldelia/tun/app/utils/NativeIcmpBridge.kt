@@ -1,10 +1,13 @@
 package com.zaldelia.tun.app.utils
 
 /**
- * Every failure becomes an IcmpProbeResult with a prefixed errorMessage, so ping never throws.
+ * Every failure becomes an IcmpProbeResult with a prefixed error, so ping never throws.
  */
 internal object NativeIcmpBridge : NativeIcmpClient {
     private var loadError: Throwable? = null
+
+    /** False when the native library failed to load; IcmpPingTool then uses JavaIcmpClient. */
+    val isAvailable: Boolean get() = loadError == null
 
     /**
      * Runs once, on first use of the object; a load failure is kept so each later ping can report
@@ -28,7 +31,7 @@ internal object NativeIcmpBridge : NativeIcmpClient {
             return IcmpProbeResult(
                 success = false,
                 latencyMs = null,
-                errorMessage = "native_library_unavailable:${throwable.message ?: throwable.javaClass.simpleName}",
+                error = "native_library_unavailable:${throwable.message ?: throwable.javaClass.simpleName}",
                 source = IcmpProbeSource.NATIVE
             )
         }
@@ -48,7 +51,7 @@ internal object NativeIcmpBridge : NativeIcmpClient {
             return IcmpProbeResult(
                 success = false,
                 latencyMs = null,
-                errorMessage = "native_call_failed:${throwable.message ?: throwable.javaClass.simpleName}",
+                error = "native_call_failed:${throwable.message ?: throwable.javaClass.simpleName}",
                 source = IcmpProbeSource.NATIVE
             )
         }
@@ -58,7 +61,7 @@ internal object NativeIcmpBridge : NativeIcmpClient {
         return IcmpProbeResult(
             success = raw.success,
             latencyMs = raw.latencyMs.takeIf { raw.success && it >= 0 },
-            errorMessage = raw.errorMessage?.takeIf { it.isNotBlank() }
+            error = raw.errorMessage?.takeIf { it.isNotBlank() }
                 ?: if (!raw.success) "native_icmp_failed:${raw.errorCode}" else null,
             source = IcmpProbeSource.NATIVE
         )

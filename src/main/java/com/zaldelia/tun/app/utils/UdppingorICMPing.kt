@@ -14,8 +14,8 @@ object UdppingorICMPing {
      * UDP probes go through Inter.udp_ping; ICMP probes send one packet with a two-second timeout.
      */
     private val latencyProbe = NetworkLatencyProbe(
-        udpPing = { target -> Inter.udp_ping(target) },
-        icmpPing = { target -> IcmpPingTool.pingLatency(target, packetCount = 1, timeoutSeconds = 2) }
+        udpClient = { target -> Inter.udp_ping(target) },
+        icmpClient = { target -> IcmpPingTool.pingLatency(target, count = 1, timeoutSeconds = 2) }
     )
 
     fun udppingICMPingIp(

@@ -20,7 +20,7 @@ class ForcuFragment : BaseFragment<ForcuViewModel, FragmentLineForcuBinding>() {
         super.initView(savedInstanceState)
         mDataBind.vm = mViewModel
         mDataBind.click = ProxyClick()
-        mDataBind.inToolbar.toolbar.initClose(backImg = R.drawable.skcha) {
+        mDataBind.inToolbar.toolbar.initClose(tintColor = R.drawable.skcha) {
             nav().navigateUp()
         }
         mViewModel.scoreStr1.set((95..100).random().toString())

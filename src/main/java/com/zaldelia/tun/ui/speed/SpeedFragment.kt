@@ -22,6 +22,7 @@ import com.zaldelia.tun.databinding.FragmentSpeedBinding
 import com.zaldelia.tun.viewmodel.request.RequestSpeedViewModel
 import com.zaldelia.tun.viewmodel.state.SpeedViewmodel
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.selectAppPkg
 import com.zallelix.service.model.LineSpeedBean
 
 import io.reactivex.Observable
@@ -218,7 +219,7 @@ class SpeedFragment : BaseFragment<SpeedViewmodel, FragmentSpeedBinding>() {
             parseState(resultState, {
                 // Cleared first so a repeated delivery does not duplicate nodes.
                 lineDataSource.clear()
-                it.nodeList.forEach { nodeItem ->
+                it?.nodeList?.forEach { nodeItem ->
                     lineDataSource.add(nodeItem)
                 }
                 Log.d("----pingreslut-----", lineDataSource.toString())
