@@ -3,7 +3,8 @@ package com.zaldelia.tun.app.utils
 import android.util.Log
 
 object IcmpPingTool {
-    private val runner = IcmpPingRunner(NativeIcmpBridge as NativeIcmpClient)
+    // Without the native library every probe would fail, so the plain Java probe stands in.
+    private val runner = IcmpPingRunner(if (NativeIcmpBridge.isAvailable) NativeIcmpBridge else JavaIcmpClient)
 
     fun ping(
         host: String,

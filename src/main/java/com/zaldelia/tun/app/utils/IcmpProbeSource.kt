@@ -1,8 +1,9 @@
 package com.zaldelia.tun.app.utils
 
 /**
- * NATIVE is the only value, so every result reports the native client as its source.
+ * NATIVE for the native client, JAVA for the InetAddress.isReachable fallback (JavaIcmpClient).
  */
 enum class IcmpProbeSource {
-    NATIVE
+    NATIVE,
+    JAVA
 }
