@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.zaldelia.common.ktx.encrypWithKey
 import com.zaldelia.common.ktx.getRequestBody
+import com.zaldelia.common.network.HttpDnsLookupResolver
 import com.zaldelia.common.utils.LogHelper
 import com.zaldelia.tun.MainApp
 import com.zaldelia.tun.app.ext.extractDomainSafely
@@ -24,7 +25,13 @@ import com.zaldelia.tun.app.ext.keepUnique
 import com.zaldelia.tun.app.utils.CacheHomeUtil
 import com.zaldelia.tun.data.model.HeartBean
 import com.google.gson.Gson
+import com.tencent.msdk.dns.MSDKDnsResolver
 import com.zallelix.service.CacheUtil
+import com.zallelix.service.blackPackage
+import com.zallelix.service.sessionId
+import com.zallelix.service.txConfig
+import com.zallelix.service.user
+import com.zallelix.service.vpnModel
 import com.yanzheng.tenxunlog.AsyncClient
 import com.yanzheng.tenxunlog.common.LogContent
 import com.yanzheng.tenxunlog.common.LogItem
@@ -39,6 +46,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.IOException
 import java.lang.ref.WeakReference
+import java.net.InetAddress
 import java.net.DatagramSocket
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -50,6 +58,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.Dns
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -136,6 +145,12 @@ class StaticService : VpnService() {
             .connectTimeout(15L, TimeUnit.SECONDS)
             .readTimeout(15L, TimeUnit.SECONDS)
             .writeTimeout(15L, TimeUnit.SECONDS)
+            // Host names resolve through HttpDNS first, as for the app's API client (BaseNetworkApi).
+            .dns(object : Dns {
+                override fun lookup(hostname: String): List<InetAddress> = HttpDnsLookupResolver.resolve(
+                    hostname, MSDKDnsResolver.getInstance().getAddrByName(hostname), Dns.SYSTEM::lookup
+                )
+            })
             .build()
     }
 
@@ -185,7 +200,7 @@ class StaticService : VpnService() {
             // other mode routes only the listed packages.
             if (CacheUtil.vpnModel == 1) {
                 addDisallowedApplication("com.zaldelia.tun")
-                for (item in keepUnique(blackApps)) {
+                for (item in blackApps.keepUnique()) {
                     if (item.isNotEmpty()) {
                         addDisallowedApplication(item)//屏蔽app,不走vpn
                     }
@@ -497,7 +512,7 @@ class StaticService : VpnService() {
                 override fun onResponse(call: Call, response: Response) {
                     try {
                         if (response.isSuccessful) {
-                            val responseBody = response.body()?.string()
+                            val responseBody = response.body?.string()
                             if (responseBody != null) {
                                 val gService = Gson()
                                 val bean = gService.fromJson(responseBody, HeartBean::class.java)
