@@ -15,7 +15,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.zaldelia.common.ktx.encrypWithKey
 import com.zaldelia.common.ktx.getRequestBody
-import com.zaldelia.common.network.HttpDnsLookupResolver
 import com.zaldelia.common.utils.LogHelper
 import com.zaldelia.tun.MainApp
 import com.zaldelia.tun.app.ext.extractDomainSafely
@@ -25,7 +24,6 @@ import com.zaldelia.tun.app.ext.keepUnique
 import com.zaldelia.tun.app.utils.CacheHomeUtil
 import com.zaldelia.tun.data.model.HeartBean
 import com.google.gson.Gson
-import com.tencent.msdk.dns.MSDKDnsResolver
 import com.zallelix.service.CacheUtil
 import com.zallelix.service.blackPackage
 import com.zallelix.service.sessionId
@@ -46,7 +44,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.IOException
 import java.lang.ref.WeakReference
-import java.net.InetAddress
 import java.net.DatagramSocket
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -58,7 +55,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.Dns
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -145,12 +141,6 @@ class StaticService : VpnService() {
             .connectTimeout(15L, TimeUnit.SECONDS)
             .readTimeout(15L, TimeUnit.SECONDS)
             .writeTimeout(15L, TimeUnit.SECONDS)
-            // Host names resolve through HttpDNS first, as for the app's API client (BaseNetworkApi).
-            .dns(object : Dns {
-                override fun lookup(hostname: String): List<InetAddress> = HttpDnsLookupResolver.resolve(
-                    hostname, MSDKDnsResolver.getInstance().getAddrByName(hostname), Dns.SYSTEM::lookup
-                )
-            })
             .build()
     }
 
