@@ -4,8 +4,10 @@ import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import com.zaldelia.common.databinding.LayoutTitleBinding
 import com.zaldelia.common.databinding.LayoutTitleBindingImpl
+import com.zaldelia.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingPipelineTest {
+    @get:Rule
+    val app = AppRule()
 
     @Test
     fun ownLayoutInflatesThroughItsGeneratedBinding() {

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app as Android would: starts an activity, lets the main looper and the background work
@@ -38,7 +38,7 @@ object AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
             ShadowLooper.idleMainLooper()
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100))
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         ShadowLooper.idleMainLooper()
