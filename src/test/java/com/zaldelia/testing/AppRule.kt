@@ -1,16 +1,27 @@
 package com.zaldelia.testing
 
+import com.zaldelia.common.base.appViewModel
+import com.zaldelia.common.base.eventViewModel
+import com.zaldelia.tun.app.utils.CacheHomeUtil
+import com.zallelix.service.CacheLongUtil
+import com.zallelix.service.CacheUtil
+import com.zallelix.service.ConstantCache
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import stubserver.StubServer
 
 /**
- * Each app test runs against the server replacement (started once, kept for the JVM) and gets a
- * fresh Koin: MainApp starts Koin for every test's application.
+ * Each app test runs against the server replacement (started once, kept for the JVM), starts from
+ * empty caches and no user (the caches and the app-wide view models outlive one test's
+ * application), and gets a fresh Koin: MainApp starts Koin for every test's application.
  */
 class AppRule : ExternalResource() {
     override fun before() {
         StubServer.start()
+        listOf(CacheUtil.getKv(), CacheLongUtil.getKv(), ConstantCache.getKv(), CacheHomeUtil.homekv)
+            .forEach { it.clearAll() }
+        eventViewModel.userInfo.value = null
+        appViewModel.userInfo.value = null
     }
 
     override fun after() {

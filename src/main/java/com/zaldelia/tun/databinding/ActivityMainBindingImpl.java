@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * MainActivity: the NavHostFragment host_fragment above the bottom navigation_view (nullable: a layout variant without it exists). The graph (app:navGraph="@navigation/main_navigation") and the menu (app:menu="@menu/bottom_nav_menu") are added once those resources exist.
+ * MainActivity: the NavHostFragment host_fragment above the bottom navigation_view (nullable: a layout variant without it exists). The <fragment> tag creates the NavHostFragment (graph main_navigation) during inflation, so MainActivity finds its NavController in onCreate; its view is a FragmentContainerView.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 

@@ -1,0 +1,59 @@
+package com.zaldelia.tun
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldelia.testing.AppDriver
+import com.zaldelia.testing.AppRule
+import com.zaldelia.tun.app.widget.SplashAgreementDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The start: launcher splash, agreement on the first start, then MainActivity with its tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule
+    val app = AppRule()
+
+    private fun agreement(splash: FragmentActivity) =
+        splash.supportFragmentManager.findFragmentByTag("splash_agreement") as SplashAgreementDialog
+
+    @Test
+    fun firstStartShowsTheAgreementThenMainWithItsBottomNavigation() {
+        val splash = AppDriver.start(AppDriver.launcherActivity()).get() as FragmentActivity
+        AppDriver.idle()
+        assertTrue(splash is SplashActivity)
+
+        agreement(splash).binding.agree.performClick()
+        AppDriver.idle(3500)
+        val main = AppDriver.followStarted(splash) as MainActivity
+        AppDriver.idle(500)
+
+        val navigation = main.findViewById<BottomNavigationView>(R.id.navigation_view)
+        assertTrue(navigation.isShown)
+        assertEquals(R.id.navigation_home, navigation.selectedItemId)
+        assertEquals(R.id.homeFragment, main.findNavController(R.id.host_fragment).currentDestination?.id)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun decliningExplainsWhyAndASecondRefusalCloses() {
+        val splash = AppDriver.start(SplashActivity::class.java).get()
+        AppDriver.idle()
+        agreement(splash).binding.unAgree.performClick()
+        AppDriver.idle()
+
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(tip.isShowing)
+        tip.findViewById<android.view.View>(R.id.cancel_1).performClick()
+        AppDriver.idle()
+        assertTrue(splash.isFinishing)
+    }
+}
