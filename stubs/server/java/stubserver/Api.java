@@ -859,6 +859,8 @@ final class Api {
     Object pay(Call c) throws Exception {
         Account a = user(c);
         String pid = c.get("product_id"), payType = c.get("pay_type"), coupon = c.get("coupon"), format = c.get("format");
+        // PayFragment sends pay_type plain; "70"/"80" as sent would otherwise decode as hex to another text
+        if ("70".equals(c.raw("pay_type")) || "80".equals(c.raw("pay_type"))) payType = c.raw("pay_type");
         JsonObject p = product(pid);
         need(p != null, "商品不存在");
         boolean device = Store.find(deviceProducts(), "id", pid) != null;
