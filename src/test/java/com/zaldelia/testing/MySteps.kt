@@ -1,0 +1,87 @@
+package com.zaldelia.testing
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldelia.common.base.eventViewModel
+import com.zaldelia.common.ktx.encrypWithKey
+import com.zaldelia.login.repo.LoginApi
+import com.zaldelia.tun.MainActivity
+import com.zaldelia.tun.R
+import com.zallelix.service.CacheUtil
+import com.zallelix.service.model.UserData
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import stubserver.StubServer
+
+/** Steps of the My tab tests: a login through the app's own login API, and the tab itself. */
+object MySteps {
+
+    /**
+     * Logs in with a phone number and its sms code through the app's LoginApi (a new number
+     * registers), and keeps the user as the login screens do.
+     */
+    fun login(phone: String = "13800138000"): UserData {
+        utils()
+        val api = GlobalContext.get().get<LoginApi>()
+        val user = runBlocking {
+            api.sendPhoneCondeV2("1".encrypWithKey(), phone.encrypWithKey(), "86".encrypWithKey(), "".encrypWithKey(),
+                "".encrypWithKey(), "0".encrypWithKey())
+            val code = StubServer.store().lastCode(phone).code
+            api.loginPhoneCode("8".encrypWithKey(), phone.encrypWithKey(), "86".encrypWithKey(), code.encrypWithKey()).data
+        }
+        CacheUtil.saveUser(user)
+        CacheUtil.setLogin(true)
+        eventViewModel.userInfo.value = user
+        return user
+    }
+
+    /**
+     * On a device the utilcode library starts itself from its manifest provider, on the main thread;
+     * that provider is not in the app's manifest here, and a first use from an OkHttp thread fails.
+     */
+    fun utils() = com.blankj.utilcode.util.Utils.init(
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+
+    /** MainActivity on its My tab. */
+    fun openMy(): MainActivity {
+        utils()
+        val main = AppDriver.start(MainActivity::class.java).get()
+        AppDriver.idle(300)
+        main.findViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_my
+        AppDriver.idle(300)
+        assertTrue(AppDriver.await { current(main) is com.zaldelia.tun.ui.profile.MyFragment })
+        return main
+    }
+
+    fun host(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
+
+    /** The fragment the navigation host shows. */
+    fun current(main: MainActivity): Fragment? = host(main).childFragmentManager.primaryNavigationFragment
+
+    /** Waits until the host shows a fragment of the class, and returns it. */
+    fun <T : Fragment> await(main: MainActivity, cls: Class<T>, timeoutMs: Long = 10_000): T {
+        assertTrue("expected ${cls.simpleName}, shown: ${current(main)?.javaClass?.simpleName}",
+            AppDriver.await(timeoutMs) { cls.isInstance(current(main)) && current(main)!!.view != null })
+        AppDriver.idle(200)
+        return cls.cast(current(main))!!
+    }
+
+    fun click(view: View) {
+        assertTrue("not shown: $view", view.isShown)
+        view.performClick()
+        AppDriver.idle(100)
+    }
+
+    /** The nearest view from this one up that reacts to a click (a row around an unnamed text). */
+    fun clickable(view: View): View {
+        var v: View = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
+
+    fun account(phone: String) = StubServer.store().byPhone(phone)
+}
