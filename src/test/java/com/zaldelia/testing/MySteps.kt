@@ -42,8 +42,28 @@ object MySteps {
      * On a device the utilcode library starts itself from its manifest provider, on the main thread;
      * that provider is not in the app's manifest here, and a first use from an OkHttp thread fails.
      */
-    fun utils() = com.blankj.utilcode.util.Utils.init(
-        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+    fun utils() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        com.blankj.utilcode.util.Utils.init(app)
+        // Likewise the Play services version the basement library's manifest gives the merged manifest.
+        val info = org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo
+        if (info.metaData == null) info.metaData = android.os.Bundle()
+        info.metaData.putInt("com.google.android.gms.version", app.resources.getInteger(
+            app.resources.getIdentifier("google_play_services_version", "integer", app.packageName)))
+    }
+
+    /** The text of the latest toast, also when the toast shows it in its own view (utilcode's ToastUtils). */
+    fun toast(): String? {
+        val t = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { return it }
+        return t.view?.let { AppDriver.visibleTexts(it).joinToString(" ").ifEmpty { null } ?: texts(it) }
+    }
+
+    private fun texts(v: View): String? = when (v) {
+        is android.widget.TextView -> v.text?.toString()
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { texts(v.getChildAt(it)) }
+        else -> null
+    }
 
     /** MainActivity on its My tab. */
     fun openMy(): MainActivity {
@@ -81,6 +101,35 @@ object MySteps {
         var v: View = view
         while (!v.hasOnClickListeners()) v = v.parent as View
         return v
+    }
+
+    /** Solves the captcha stand-in a screen opened under the tag "vercode". */
+    fun solveCaptcha(screen: Fragment) {
+        val dialog = screen.childFragmentManager.findFragmentByTag("vercode") as androidx.fragment.app.DialogFragment
+        AppDriver.idle(100)
+        dialog.dialog!!.findViewById<View>(R.id.vercode_confirm).performClick()
+        AppDriver.idle(300)
+    }
+
+    /** MainActivity on the My tab's account screen. */
+    fun openAccount(phone: String): Pair<MainActivity, com.zaldelia.tun.ui.profile.AccountFragment> {
+        login(phone)
+        val main = openMy()
+        val my = await(main, com.zaldelia.tun.ui.profile.MyFragment::class.java)
+        click(my.requireView().findViewById(R.id.my_cus_3))
+        val account = await(main, com.zaldelia.tun.ui.profile.AccountFragment::class.java)
+        assertTrue(AppDriver.await { account.mViewModel.nickname.get() == account(phone)?.nickname })
+        return main to account
+    }
+
+    /** The shown view under root whose text is the given one. */
+    fun byText(root: View, text: String): View {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text?.toString() == text && v.isShown -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(root) ?: throw AssertionError("no view reads \"$text\"; shown: " + AppDriver.visibleTexts(root))
     }
 
     fun account(phone: String) = StubServer.store().byPhone(phone)

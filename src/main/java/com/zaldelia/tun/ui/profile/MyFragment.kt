@@ -106,7 +106,8 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             // Cleared on both success and error so the spinner never stays on.
             mDataBind.refreshLayout.isRefreshing = false
             parseState(it, { userInfo ->
-                setUserInfoUI(userInfo)
+                // The last answer is replayed to a new view (back from a logout): shown only while logged in.
+                if (eventViewModel.userInfo.value != null) setUserInfoUI(userInfo)
             }, { error ->
                 Alerter.create(requireActivity())
                     .Show(error.errorMsg ?: "未知问题")

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /** The My tab's account jobs: the account and plan, nickname, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +55,73 @@ class MyAccountTest {
         await(main, AccountFragment::class.java)
         assertEquals("新名字", MySteps.account(phone).nickname)
         assertTrue(AppDriver.await { account.mViewModel.nickname.get() == "新名字" })
+    }
+
+    @Test
+    fun anEmptyNicknameIsRefusedAndTheScreenStays() {
+        val (main, account) = MySteps.openAccount(phone)
+        val before = MySteps.account(phone).nickname
+        click(MySteps.clickable(account.mDataBind.nichengImage))
+        val nick = await(main, NicknameFragment::class.java)
+        nick.mDataBind.nicknameEdit.setText("  ")
+        click(nick.mDataBind.toolbarNickname.toolbarFinish)
+        assertTrue(AppDriver.await { MySteps.toast() == "昵称长度为1-20个字符" })
+        assertTrue(MySteps.current(main) is NicknameFragment)
+        assertEquals(before, MySteps.account(phone).nickname)
+    }
+
+    @Test
+    fun logoutDropsTheUserAndTheServerToken() {
+        val (main, account) = MySteps.openAccount(phone)
+        val token = CacheUtil.getToken()
+        click(account.mDataBind.loginoutAction)
+        val my = await(main, MyFragment::class.java)
+        assertTrue(AppDriver.await { eventViewModel.userInfo.value == null })
+        assertNull(StubServer.store().byToken(token))
+        assertEquals("", CacheUtil.getToken())
+        assertEquals(my.getString(R.string.bangdingshoujiyouxiang),
+            my.requireView().findViewById<TextView>(R.id.my_username).text.toString())
+    }
+
+    @Test
+    fun deletingTheAccountTakesTheAgreementThenTheConfirmation() {
+        val (main, account) = MySteps.openAccount(phone)
+        click(account.mDataBind.zhangxiaoRl)
+        val destroy = await(main, DestroyFragment::class.java)
+        val next = MySteps.byText(destroy.requireView(), "确认注销")
+        // without the agreement ticked the first step stays
+        click(next)
+        assertTrue(MySteps.current(main) is DestroyFragment)
+        click(destroy.mDataBind.xieyiSelect)
+        click(next)
+        val sure = await(main, DestroySureFragment::class.java)
+        assertTrue(MySteps.account(phone) != null)
+        click(MySteps.byText(sure.requireView(), "确认注销"))
+        assertTrue(AppDriver.await { MySteps.account(phone) == null })
+        assertTrue(AppDriver.await { eventViewModel.userInfo.value == null && !CacheUtil.isLogin() })
+    }
+
+    @Test
+    fun passwordChangeWithTheSmsCodeAndTooShortAPasswordIsRefused() {
+        val (main, account) = MySteps.openAccount(phone)
+        click(account.mDataBind.xiugaimimaRl)
+        val reset = await(main, ResetPasswordFragment::class.java)
+        assertEquals(phone, reset.mDataBind.resetAccount.text.toString())
+        click(reset.mDataBind.resetCode)
+        MySteps.solveCaptcha(reset)
+        assertTrue(AppDriver.await { StubServer.store().lastCode(phone) != null })
+        val code = StubServer.store().lastCode(phone).code
+        reset.mDataBind.resetCodeEdit.setText(code)
+        reset.mDataBind.resetPass.setText("12345")
+        val finish = MySteps.byText(reset.requireView(), "完成")
+        click(finish)
+        assertTrue(AppDriver.await { MySteps.toast() == "密码至少6位" })
+        assertTrue(MySteps.current(main) is ResetPasswordFragment)
+
+        reset.mDataBind.resetPass.setText("secret66")
+        click(finish)
+        assertTrue(AppDriver.await { MySteps.current(main) !is ResetPasswordFragment })
+        assertTrue(MySteps.account(phone).checkPassword("secret66"))
+        assertTrue(AppDriver.await { eventViewModel.userInfo.value == null })
     }
 }
