@@ -115,6 +115,8 @@ final class Api {
         r.put("/feedback/reply-feedback", this::replyFeedback);
         r.put("/feedback/get-up-token", this::uploadToken);
         r.put("/upload/feedback", this::uploadFeedback);
+        r.put("/", this::qiniuUpload);                       // the Qiniu form upload (upload-z2.qiniup.com)
+        r.put("/feedback/*", this::qiniuFile);               // what it stored, as http://img.cdn.example/<key>
         // pages and files the app opens by URL
         r.put("/help/info", this::helpPage);
         r.put("/help/*", this::helpPage);
@@ -1057,6 +1059,26 @@ final class Api {
         need(p.bytes.length > 0, "图片为空");
         Store.Upload u = s.saveUpload("feedback-" + a.id, p.filename, p.type, a.id, p.bytes);
         return obj("url", base(c) + "/files/" + u.name);
+    }
+
+    /** Qiniu's form upload: fields token, key, file; answers {key, hash} as it is, or {error} with 401/400. */
+    Object qiniuUpload(Call c) {
+        if (!c.host.endsWith("qiniup.com")) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        String token = c.raw("token");
+        if (!s.uploadTokens.contains(token)) return new Raw(401, "application/json", "{\"error\":\"bad token\"}".getBytes(StandardCharsets.UTF_8));
+        if (c.files.isEmpty() || c.files.get(0).bytes.length == 0)
+            return new Raw(400, "application/json", "{\"error\":\"file is empty\"}".getBytes(StandardCharsets.UTF_8));
+        StubServer.Part p = c.files.get(0);
+        String key = c.raw("key").isEmpty() ? Store.hex(16) : c.raw("key");
+        String userId = token.split("-").length > 1 ? token.split("-")[1] : "";
+        s.uploads.put(key, new Store.Upload(key, p.type == null ? "application/octet-stream" : p.type, userId, p.bytes));
+        return new StubServer.Whole(obj("key", key, "hash", Store.hex(14)));
+    }
+
+    Object qiniuFile(Call c) {
+        Store.Upload u = s.upload(c.path.substring(1));
+        if (u == null) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        return new Raw(200, u.contentType, u.bytes);
     }
 
     Object file(Call c) {
