@@ -3,6 +3,7 @@ package com.zaldelia.tun
 import android.app.Application
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.zaldelia.common.base.BaseApp
 import com.zaldelia.devicecenter.di.moduleDeviceCenter
@@ -23,7 +24,7 @@ import org.koin.core.logger.Level
 lateinit var mApplication: Application
 
 /**
- * The app: keeps itself for its callers, opens the caches, starts Koin with the live modules, and
+ * The app: keeps itself for its callers, opens the caches and utilcode, starts Koin with the live modules, and
  * installs the app-open ad in the main process only. It starts and stops the VPN service.
  */
 class MainApp : BaseApp() {
@@ -38,6 +39,7 @@ class MainApp : BaseApp() {
         mApplication = this
         intance = this
         MMKV.initialize(this)
+        Utils.init(this)
         // startKoin may run only once per process.
         startKoin {
             androidLogger(Level.ERROR)
