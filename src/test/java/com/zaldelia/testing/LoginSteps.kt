@@ -9,7 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import com.zaldelia.common.ktx.encrypWithKey
 import com.zaldelia.login.R
+import com.zaldelia.login.repo.LoginApi
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
 import com.zaldelia.tun.MainActivity
 import stubserver.StubServer
 import java.util.concurrent.atomic.AtomicInteger
@@ -40,13 +45,18 @@ object LoginSteps {
     }
 
     /**
-     * On a device utilcode's own provider (UtilsFileProvider, declared in its AAR manifest) calls
-     * Utils.init on the main thread at start-up; the app's manifest here doesn't merge it, so the
-     * first Utils.getApp() came from an OkHttp thread (CommonParamsInterceptor) and failed there.
-     * Does what that provider does. (Reported to the lead: the manifest entry or MainApp's init.)
+     * What a device build has and this host lacks (reported to the lead): utilcode's own provider
+     * (UtilsFileProvider, in its AAR manifest, not merged here) calls Utils.init on the main thread
+     * at start-up, otherwise the first Utils.getApp() comes from an OkHttp thread
+     * (CommonParamsInterceptor) and fails there for good; and the merged manifest carries the
+     * version name (AppUtils.getAppVersionName() is null without it, HomeFragment's update check
+     * then fails).
      */
     fun utilcodeStarted() {
-        com.blankj.utilcode.util.Utils.init(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName =
+            System.getProperty("app.versionName", "1.0.0")
+        com.blankj.utilcode.util.Utils.init(app)
     }
 
     fun destination(main: MainActivity) = main.findNavController(com.zaldelia.tun.R.id.host_fragment).currentDestination?.id
@@ -84,7 +94,8 @@ object LoginSteps {
 
     /** Taps the screen's view that shows the text. */
     fun tap(screen: Fragment, text: String) {
-        views(screen.requireView()).filterIsInstance<TextView>().single { it !is EditText && it.text.toString() == text }
+        views(screen.requireView()).filterIsInstance<TextView>()
+            .single { it !is EditText && it.hasOnClickListeners() && it.text.toString() == text }
             .performClick()
         AppDriver.idle()
     }
@@ -104,4 +115,69 @@ object LoginSteps {
     }
 
     fun texts(main: MainActivity) = AppDriver.visibleTexts(main.window.decorView)
+
+    /** The text of the latest toast (utilcode's ToastUtils shows it in a Toast's view). */
+    fun lastToast(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
+        return toast.view?.let { AppDriver.visibleTexts(it).joinToString(" ") }
+    }
+
+    /** Waits until a toast or a shown alert carries the text. */
+    fun awaitMessage(main: MainActivity, text: String): Boolean =
+        AppDriver.await { lastToast()?.contains(text) == true || texts(main).any { it.contains(text) } }
+
+    fun loginApi(): LoginApi = GlobalContext.get().get()
+
+    /** A phone account made through the app's LoginApi (SMS code login registers it) with a password set on the server. */
+    fun phoneAccount(phone: String, password: String) {
+        utilcodeStarted()
+        runBlocking {
+            val api = loginApi()
+            api.sendPhoneCondeV2("1".encrypWithKey(), phone.encrypWithKey(), "86".encrypWithKey(),
+                "t".encrypWithKey(), "r".encrypWithKey(), "0".encrypWithKey())
+            val code = StubServer.store().lastCode(phone)!!.code
+            check(api.loginPhoneCode("8".encrypWithKey(), phone.encrypWithKey(), "86".encrypWithKey(), code.encrypWithKey()).isSuccess())
+        }
+        StubServer.store().byPhone(phone)!!.setPassword(password)
+    }
+
+    /** An e-mail account registered through the app's LoginApi. */
+    fun emailAccount(email: String, password: String) {
+        utilcodeStarted()
+        runBlocking {
+            val api = loginApi()
+            api.sendEmailCode(email.encrypWithKey())
+            val code = StubServer.store().lastCode(email)!!.code
+            check(api.registerEmail("1".encrypWithKey(), email.encrypWithKey(), password.encrypWithKey(), code.encrypWithKey()).isSuccess())
+        }
+    }
+
+    /** Opens the login home and goes on with the account the way a user does ("下一步" after agreeing). */
+    fun next(main: MainActivity, account: String) {
+        type(main, R.id.phone_email_edit, account)
+        click(main, R.id.xieyi_select)
+        click(main, R.id.login_next_btn)
+    }
+
+    /**
+     * WeChat answers an authorisation: its callback reaches WXEntryActivity's own handling (onResp),
+     * as the WeChat app's intent would through the SDK's handleIntent.
+     */
+    fun wechatAnswers(state: String, code: String, errCode: Int = 0) {
+        val entry = Robolectric.buildActivity(com.zaldelia.tun.wxapi.WXEntryActivity::class.java).setup().get()
+        entry.onResp(com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().also {
+            it.errCode = errCode
+            it.code = code
+            it.state = state
+        })
+        AppDriver.idle()
+    }
+
+    /** A private member of the screen's class (its view model held by a Koin delegate). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> delegated(screen: Any, name: String): T {
+        val field = screen.javaClass.getDeclaredField("$name\$delegate").apply { isAccessible = true }
+        return (field.get(screen) as Lazy<T>).value
+    }
 }

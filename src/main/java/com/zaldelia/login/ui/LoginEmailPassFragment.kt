@@ -69,8 +69,9 @@ class LoginEmailPassFragment : BaseFragment<LoginViewModel, FragmentEmailPassLog
             })
         }
 
-        // Close this screen too when another login screen has finished logging in
-        eventViewModel.navigateUpEvent.observe(viewLifecycleOwner) {
+        // Close this screen too when another login screen has finished logging in. Owned by the
+        // fragment, not its view: the register screen posts while this view is being made again.
+        eventViewModel.navigateUpEvent.observe(this) {
             // This screen ignores the event it posted itself, because it has already navigated up
             // after its own login.
             if (it != this.javaClass.toString()) {

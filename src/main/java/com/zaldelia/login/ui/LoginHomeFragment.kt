@@ -37,6 +37,8 @@ class LoginHomeFragment : BaseFragment<LoginViewModel, FragmentLoginHomeBinding>
 
     var accessCode = ""
 
+    private var handledCheck: Any? = null
+
     private val requestLoginViewModel: RequestLoginViewModel by viewModel<RequestLoginViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
@@ -77,6 +79,10 @@ class LoginHomeFragment : BaseFragment<LoginViewModel, FragmentLoginHomeBinding>
     override fun createObserve() {
         super.createObserve()
         requestLoginViewModel.checkLoginLiveData.observe(this) { resultState ->
+            // Observed with the fragment as owner from every new view, so a view made again (back
+            // from the next screen) gets the last answer once more: that one is not acted on again.
+            if (resultState === handledCheck) return@observe
+            handledCheck = resultState
             parseState(resultState, {
                 // Both branches open the same email/password screen. Only the country code
                 // differs: it is passed when register is true and left empty otherwise.
