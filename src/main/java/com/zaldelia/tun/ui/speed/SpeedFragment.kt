@@ -64,7 +64,9 @@ class SpeedFragment : BaseFragment<SpeedViewmodel, FragmentSpeedBinding>() {
      */
     var pingMinTemp = 5000f
 
-    private var strilocalIp = "1.1.1.1"
+    // The address the local network is probed against; the system property "speed.probe.host"
+    // points it elsewhere (tests use 127.0.0.1).
+    private var strilocalIp = System.getProperty("speed.probe.host", "1.1.1.1")
 
     override fun initData() {
 
