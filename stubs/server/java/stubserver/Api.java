@@ -1059,10 +1059,15 @@ final class Api {
         return obj("url", base(c) + "/files/" + u.name);
     }
 
-    Object file(Call c) {
-        Store.Upload u = s.upload(c.path.substring("/files/".length()));
-        if (u == null) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-        return new Raw(200, u.contentType, u.bytes);
+    Object file(Call c) throws Exception {
+        String name = c.path.substring("/files/".length());
+        Store.Upload u = s.upload(name);
+        if (u != null) return new Raw(200, u.contentType, u.bytes);
+        // the files the server publishes itself (data/files: the update package of the version record)
+        Path p = s.dataDir.resolve("files").resolve(name).normalize();
+        if (p.startsWith(s.dataDir.resolve("files")) && Files.isRegularFile(p))
+            return new Raw(200, "application/vnd.android.package-archive", Files.readAllBytes(p));
+        return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
     }
 
     Object listFile(Call c) throws Exception {
