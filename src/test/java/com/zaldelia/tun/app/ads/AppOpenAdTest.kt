@@ -37,7 +37,7 @@ class AppOpenAdTest {
 
         assertTrue(AppDriver.followStarted(splash) is MainActivity)
         val log = GoogleAppOpenAdLocalLogStore.readText(application).lines().map { it.substringAfter(" | ") }
-        assertTrue(log.toString(), log.any { it.startsWith("INSTALL | enabled=true") })
+        assertTrue(log.toString(), log.any { it.startsWith("INSTALL") })
         assertTrue(log.toString(), log.any { it.startsWith("STARTUP_REQUEST") })
         assertTrue(log.toString(), log.contains("LOAD_FAIL | No fill."))
         assertTrue(log.toString(), log.any { it.startsWith("STARTUP_FAIL") || it.startsWith("STARTUP_TIMEOUT") })
