@@ -2,16 +2,20 @@ package com.zaldelia.tun
 
 import android.app.Application
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.zaldelia.common.base.BaseApp
+import com.zaldelia.common.network.NetworkStateReceive
 import com.zaldelia.devicecenter.di.moduleDeviceCenter
 import com.zaldelia.login.di.moduleLogin
 import com.zaldelia.notice.di.moduleNotice
 import com.zaldelia.pay.di.modulePay
 import com.zaldelia.tun.app.ads.GoogleAppOpenAdController
 import com.zaldelia.tun.app.network.moduleApp
+import com.zaldelia.tun.event.AppInstallReceiver
 import com.zaldelia.tun.service.StaticService
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -24,8 +28,9 @@ import org.koin.core.logger.Level
 lateinit var mApplication: Application
 
 /**
- * The app: keeps itself for its callers, opens the caches and utilcode, starts Koin with the live modules, and
- * installs the app-open ad in the main process only. It starts and stops the VPN service.
+ * The app: keeps itself for its callers, opens the caches and utilcode, listens for network and
+ * package changes, starts Koin with the live modules, and installs the app-open ad in the main
+ * process only. It starts and stops the VPN service.
  */
 class MainApp : BaseApp() {
 
@@ -40,6 +45,9 @@ class MainApp : BaseApp() {
         intance = this
         MMKV.initialize(this)
         Utils.init(this)
+        @Suppress("DEPRECATION")
+        registerReceiver(NetworkStateReceive(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppInstallReceiver.startInstallAppReceiver()
         // startKoin may run only once per process.
         startKoin {
             androidLogger(Level.ERROR)
