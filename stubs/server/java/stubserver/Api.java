@@ -1063,7 +1063,6 @@ final class Api {
         return obj("url", base(c) + "/files/" + u.name);
     }
 
-<<<<<<< HEAD
     /** Qiniu's form upload: fields token, key, file; answers {key, hash} as it is, or {error} with 401/400. */
     Object qiniuUpload(Call c) {
         if (!c.host.endsWith("qiniup.com")) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -1084,11 +1083,6 @@ final class Api {
         return new Raw(200, u.contentType, u.bytes);
     }
 
-    Object file(Call c) {
-        Store.Upload u = s.upload(c.path.substring("/files/".length()));
-        if (u == null) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-        return new Raw(200, u.contentType, u.bytes);
-=======
     Object file(Call c) throws Exception {
         String name = c.path.substring("/files/".length());
         Store.Upload u = s.upload(name);
@@ -1098,7 +1092,6 @@ final class Api {
         if (p.startsWith(s.dataDir.resolve("files")) && Files.isRegularFile(p))
             return new Raw(200, "application/vnd.android.package-archive", Files.readAllBytes(p));
         return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
->>>>>>> t-speed
     }
 
     Object listFile(Call c) throws Exception {
