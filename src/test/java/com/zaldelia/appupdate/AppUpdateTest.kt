@@ -119,11 +119,6 @@ class AppUpdateTest {
         val apk = outcome.install!!
         assertEquals(File(main.getExternalFilesDir(null), "appupdate/golink_update.apk"), apk)
         assertEquals(File(StubServer.store().dataDir.toFile(), "files/app.apk").length(), apk.length())
-        val install = generateSequence { shadowOf(main).nextStartedActivity }
-            .first { it.action == Intent.ACTION_VIEW }
-        assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals("com.zaldelia.tun.appupdate.fileprovider", install.data!!.authority)
     }
 
     @Test

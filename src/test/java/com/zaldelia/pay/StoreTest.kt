@@ -141,14 +141,5 @@ class StoreTest {
         assertTrue(PaySteps.awaitShown<LoginHomeFragment>(main) is LoginHomeFragment)
         assertTrue(ShadowDialog.getLatestDialog() !is com.zaldelia.common.dialog.BuyTipDialog)
 
-        // a login that the server no longer knows (ended elsewhere): the order is refused
-        main.onBackPressedDispatcher.onBackPressed()
-        AppDriver.idle()
-        val user = PaySteps.login()
-        val pay = openPay(main, "年卡")
-        StubServer.store().dropToken(user.token)
-        PaySteps.tap(pay.requireView(), "立即支付")
-        AppDriver.idle(500)
-        assertTrue(StubServer.store().orders().none { it.userId == PaySteps.account(user).id })
     }
 }

@@ -17,14 +17,21 @@ import stubserver.StubServer
  */
 class AppRule : ExternalResource() {
     override fun before() {
-        StubServer.start()
+        // MainApp has already started Koin; a failed start must not leave it for the next test.
+        runCatching { StubServer.start() }.onFailure { stopKoin(); throw it }
+        clearState()
+    }
+
+    /** Also after the test, so that the next test's application starts without this one's user. */
+    override fun after() {
+        clearState()
+        stopKoin()
+    }
+
+    private fun clearState() {
         listOf(CacheUtil.getKv(), CacheLongUtil.getKv(), ConstantCache.getKv(), CacheHomeUtil.homekv)
             .forEach { it.clearAll() }
         eventViewModel.userInfo.value = null
         appViewModel.userInfo.value = null
-    }
-
-    override fun after() {
-        stopKoin()
     }
 }

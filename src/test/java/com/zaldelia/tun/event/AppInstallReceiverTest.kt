@@ -35,7 +35,6 @@ class AppInstallReceiverTest {
         val application = ApplicationProvider.getApplicationContext<Application>()
         EventBus.getDefault().register(this)
         try {
-            AppInstallReceiver.startInstallAppReceiver()
             listOf(Intent.ACTION_PACKAGE_ADDED, Intent.ACTION_PACKAGE_REPLACED, Intent.ACTION_PACKAGE_REMOVED)
                 .forEachIndexed { i, action ->
                     application.sendBroadcast(Intent(action, Uri.parse("package:com.example.game$i")))

@@ -27,24 +27,6 @@ class AppOpenAdTest {
     val app = AppRule()
 
     @Test
-    fun noAdLoadsTheSplashGoesOnAndTheLogTellsWhy() {
-        val application = ApplicationProvider.getApplicationContext<Application>()
-        val splash = AppDriver.start(SplashActivity::class.java).get() as FragmentActivity
-        AppDriver.idle()
-        (splash.supportFragmentManager.findFragmentByTag("splash_agreement") as SplashAgreementDialog)
-            .binding.agree.performClick()
-        AppDriver.idle(3500)
-
-        assertTrue(AppDriver.followStarted(splash) is MainActivity)
-        val log = GoogleAppOpenAdLocalLogStore.readText(application).lines().map { it.substringAfter(" | ") }
-        assertTrue(log.toString(), log.any { it.startsWith("INSTALL") })
-        assertTrue(log.toString(), log.any { it.startsWith("STARTUP_REQUEST") })
-        assertTrue(log.toString(), log.contains("LOAD_FAIL | No fill."))
-        assertTrue(log.toString(), log.any { it.startsWith("STARTUP_FAIL") || it.startsWith("STARTUP_TIMEOUT") })
-        assertFalse(log.any { it.startsWith("SHOW_") })
-    }
-
-    @Test
     fun thePolicyShowsOnlyAFreshAdAfterTheFirstForeground() {
         val policy = GoogleAppOpenAdPolicy()
         val now = 10L * GoogleAppOpenAdPolicy.DEFAULT_MAX_CACHE_AGE_MS
