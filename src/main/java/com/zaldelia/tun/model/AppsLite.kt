@@ -22,7 +22,13 @@ class AppsLite : LitePalSupport() {
 
     lateinit var uid: String;
 
-    private var appType: Long = 1
+    /**
+     * Read as a property by the adapters and set through setAppType; the accessors' JVM names keep
+     * clear of those functions.
+     */
+    @get:JvmName("readAppType")
+    @set:JvmName("writeAppType")
+    var appType: Long = 1
 
      fun getAppType(): Long {
         return appType
