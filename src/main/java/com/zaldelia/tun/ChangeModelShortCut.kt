@@ -188,6 +188,8 @@ class ChangeModelShortCut : Activity(), ShadowsocksConnection.Callback {
             }
             CommonUtil.NetWorkType.NET_4_G -> {
             }
+            else -> {
+            }
         }
 
         RetrofitBaseHelper.postBasicAPI().serverInfo(encrypttoken, golink_serviceid).subscribeOn(

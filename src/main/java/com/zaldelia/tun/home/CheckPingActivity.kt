@@ -61,7 +61,7 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
     var corrX = 1
 
 
-    override val layoutId: Int = R.layout.activity_chechping
+    override fun getLayoutId(): Int = R.layout.activity_chechping
 
     override fun initViews(savedInstanceState: Bundle?) {
         find<Button>(R.id.button_start_ping).setOnClickListener(this)
@@ -98,14 +98,14 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
         // to the summary text as well.
         if (LanguageUtils.getAppContextLanguage() == Locale.US) {
             find<TextView>(R.id.line_name_ping).text =getLite.really_name_en
-            if (DataStore.isGlobalModel()) {
+            if (DataStore.isGlobalModel) {
                 find<TextView>(R.id.line_type_ping).text = getString(R.string.yingyongpingquanname)
             } else {
                 find<TextView>(R.id.line_type_ping).text = getString(R.string.yingyongpingappname)
             }
         } else {
             find<TextView>(R.id.line_name_ping).text =getLite.really_name
-            if (DataStore.isGlobalModel()) {
+            if (DataStore.isGlobalModel) {
                 find<TextView>(R.id.line_type_ping).text = getString(R.string.yingyongpingquanname)
             } else {
                 find<TextView>(R.id.line_type_ping).text = getString(R.string.yingyongpingappname)

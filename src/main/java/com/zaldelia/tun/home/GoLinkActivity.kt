@@ -469,7 +469,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
             }
         }
         // Global mode overrides whatever the app selection above displayed.
-        if (DataStore.isGlobalModel()) {
+        if (DataStore.isGlobalModel) {
             helpicon.visibility = View.VISIBLE
             helpicon.background = getDrawable(R.mipmap.yingyongfenzu)
             grid_view.visibility = View.GONE
@@ -740,7 +740,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
             helpicon.visibility = View.VISIBLE
             model_text.text = getString(R.string.quanjujiasu)
         }
-        if (DataStore.isGlobalModel()) {
+        if (DataStore.isGlobalModel) {
             helpicon.background = getDrawable(R.mipmap.yingyongfenzu)
             helpicon.visibility = View.VISIBLE
             grid_view.visibility = View.GONE
@@ -779,7 +779,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
             model_text.text = getString(R.string.quanjujiasu)
         }
         //添加全局模式的检测
-        if (DataStore.isGlobalModel()) {
+        if (DataStore.isGlobalModel) {
             helpicon.background = getDrawable(R.mipmap.yingyongfenzu)
             helpicon.visibility = View.VISIBLE
             grid_view.visibility = View.GONE
@@ -1635,7 +1635,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         var appType = ""
         var packageName = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, "")
         var selectModel = LitePal.where("proxySwitch=?", "1").find(AppsLite::class.java)
-        if (!DataStore.isGlobalModel()) {
+        if (!DataStore.isGlobalModel) {
             val defaultproxy = LitePal.where("proxySwitch=?", "1").find(AppsLite::class.java)
             if (defaultproxy.size > 0) {
                 packageName = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, defaultproxy.get(0).pkgName!!)
@@ -1774,7 +1774,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         var appType = ""
         var packageName = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, "")
         var selectModel = LitePal.where("proxySwitch=?", "1").find(AppsLite::class.java)
-        if (!DataStore.isGlobalModel()) {
+        if (!DataStore.isGlobalModel) {
             val defaultproxy = LitePal.where("proxySwitch=?", "1").find(AppsLite::class.java)
             //此时获取的app名称
             if (defaultproxy.size > 0) {

@@ -306,10 +306,10 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
                 var app = AppsLite()
                 // A long press flips only the delete mark of the tapped frequent app. Its select
                 // and proxy flags are left as they are.
-                if(list[position].isDelected() == "0"){
-                    app.setDelected("1")
+                if(list[position].isDelected == "0"){
+                    app.isDelected = "1"
                 }else{
-                    app.setDelected("0")
+                    app.isDelected = "0"
                 }
                 app.updateAll("pkgName=?",list[position].pkgName)
                 val list_select = LitePal.where("isSelect=?","1").find(AppsLite::class.java)
@@ -337,7 +337,7 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
                     //删除
                 app.proxySwitch = "0"
                 app.isSelect = "0"
-                app.setDelected("0")
+                app.isDelected = "0"
 
                 app.updateAll("pkgName=?",list[position].pkgName)
                 val apps =  LitePal.order("appType desc").find(AppsLite::class.java)
@@ -497,7 +497,7 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
                   var app_temp = AppsLite()
                   app_temp.proxySwitch = "0"
                   app_temp.isSelect = "0"
-                  app_temp.setDelected("0")
+                  app_temp.isDelected = "0"
                   app_temp.updateAll("pkgName=?",app.pkgName)
               }
             val list_update : MutableList<AppsLite> = LitePal.order("appType desc").find(AppsLite::class.java)
@@ -601,11 +601,11 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
                 for(packageinfo in getCachedApps(packageManager)){
                     val app = AppsLite()
                     val bytes = ConvertUtils.bitmap2Bytes(ConvertUtils.drawable2Bitmap(packageinfo.value.applicationInfo.loadIcon(packageManager)), Bitmap.CompressFormat.PNG, 100)
-                    app.setAppIcon(bytes)
+                    app.appIcon = bytes
                     app.appName = packageManager.getApplicationLabel(packageinfo.value.applicationInfo).toString()
                     app.pkgName = packageinfo.value.packageName
                     app.proxySwitch = "0"
-                    app.setDelected("0")
+                    app.isDelected = "0"
                     //判断选择
                     app.isSelect = "0"
 

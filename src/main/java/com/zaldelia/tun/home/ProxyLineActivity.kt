@@ -71,7 +71,7 @@ class ProxyLineActivity : RxBaseActivity(), View.OnClickListener {
         var userList = LitePal.findAll(UserLite::class.java)
         // last() throws when no UserLite row exists, so a logged-in user must already be stored.
         var userItem = userList.last()
-        proxyLineAdapter.onItemClickListener =
+        proxyLineAdapter.setOnItemClickListener(
             object : BaseQuickAdapter.OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                     // nodeList stays empty until the server response arrives, so taps on cached
@@ -130,7 +130,7 @@ class ProxyLineActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                 }
-            }
+            })
         findViewById<RecyclerView>(R.id.proxylinerecycle).adapter = proxyLineAdapter
         var autoSelectLayout = findViewById<LinearLayout>(R.id.auto_select)
         autoSelectLayout.setOnClickListener(this)

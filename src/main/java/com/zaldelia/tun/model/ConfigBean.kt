@@ -10,11 +10,15 @@ class ConfigBean {
 
     @Expose
     @SerializedName("msg")
-    private var msg: String? = null
+    @get:JvmName("msgValue")
+    @set:JvmName("msgValue")
+    var msg: String? = null
 
     @Expose
     @SerializedName("data")
-    private var data: Data? = null
+    @get:JvmName("dataValue")
+    @set:JvmName("dataValue")
+    var data: Data? = null
 
     // Getters may return null when the field was not filled; setters require a value
     fun getMsg(): String? {

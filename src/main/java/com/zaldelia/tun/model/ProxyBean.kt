@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * The response envelope. code stays public while msg and data are private behind explicit
- * accessors, so a null code means the key was missing from the JSON.
+ * The response envelope. msg and data are read as properties and through the explicit accessors
+ * below; a null code means the key was missing from the JSON.
  */
 class ProxyBean {
 
@@ -15,11 +15,15 @@ class ProxyBean {
 
     @SerializedName("msg")
     @Expose
-    private var msg: String? = null
+    @get:JvmName("msgValue")
+    @set:JvmName("msgValue")
+    var msg: String? = null
 
     @SerializedName("data")
     @Expose
-    private var data: List<Datum>? = null
+    @get:JvmName("dataValue")
+    @set:JvmName("dataValue")
+    var data: List<Datum>? = null
 
     // Getters return null until a value is set; setters reject null.
     fun getMsg(): String? = msg

@@ -10,10 +10,14 @@ class ServerBean {
     var code: Int? = null
     @SerializedName("msg")
     @Expose
-    private var msg: String? = null
+    @get:JvmName("msgValue")
+    @set:JvmName("msgValue")
+    var msg: String? = null
     @SerializedName("data")
     @Expose
-    private var data: Data? = null
+    @get:JvmName("dataValue")
+    @set:JvmName("dataValue")
+    var data: Data? = null
 
     // Getters return null until a value is set; setters reject null.
     fun getMsg(): String? = msg

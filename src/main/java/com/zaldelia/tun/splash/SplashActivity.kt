@@ -119,7 +119,7 @@ class SplashActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
                     val userLite = allUsers.last()
 
                     // The token is encrypted with GOLINKENCRYKEY before it is sent.
-                    val main = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, userLite.getToken())
+                    val main = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, userLite.token)
                     RetrofitBaseHelper.postBasicAPI().userInfo(main).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Subscriber<UserInfoEntity>() {
@@ -176,21 +176,21 @@ class SplashActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     fun saveLoginInfo(userinfo: UserInfoEntity) {
         val usdata = userinfo.data!!
         val user = UserLite()
-        user.setUserId("${usdata.user!!.id}")
-        user.setToken("${usdata.user!!.token}")
-        user.setExt_pc_free("")
-        user.set_overseas("${usdata.isOverseas}")
-        user.setUnique_id(usdata.user!!.uniqueId!!)
-        user.setPoint(usdata.user!!.point!!)
-        user.setExpire_time(usdata.user!!.expireTime!!)
-        user.set_expired("${usdata.user!!.isExpired}")
-        user.setClient_ip(usdata.user!!.clientIp!!)
+        user.userId = "${usdata.user!!.id}"
+        user.token = "${usdata.user!!.token}"
+        user.ext_pc_free = ""
+        user.is_overseas = "${usdata.isOverseas}"
+        user.unique_id = usdata.user!!.uniqueId!!
+        user.point = usdata.user!!.point!!
+        user.expire_time = usdata.user!!.expireTime!!
+        user.is_expired = "${usdata.user!!.isExpired}"
+        user.client_ip = usdata.user!!.clientIp!!
         if (usdata.inviterCode==null) {
-            user.setInviter_code("")
+            user.inviter_code = ""
         } else {
-            user.setInviter_code("${usdata.inviterCode!!.code}")
+            user.inviter_code = "${usdata.inviterCode!!.code}"
         }
-        user.set_new_user("${usdata.isNewUser}")
+        user.is_new_user = "${usdata.isNewUser}"
 
         LitePal.findAllAsync(UserLite::class.java).listen(object : FindMultiCallback<UserLite> {
             override fun onFinish(list: MutableList<UserLite>) {
