@@ -65,9 +65,9 @@ import com.zaldelia.tun.nedesign.NeMineFragment
 import com.zaldelia.tun.net.RetrofitBaseHelper
 import com.zaldelia.tun.preference.DataStore
 import com.zaldelia.tun.preference.OnPreferenceDataStoreChangeListener
-import com.zaldelia.tun.selectcode.CityInfoBean
-import com.zaldelia.tun.selectcode.CityListLoader
-import com.zaldelia.tun.selectcode.CityListSelectActivity
+import com.zaldelia.citycode.CityInfoBean
+import com.zaldelia.citycode.CityListLoader
+import com.zaldelia.citycode.CityListSelectActivity
 import com.zaldelia.tun.store.DeviceBuyActivity
 import com.zaldelia.tun.utils.ContinueUtil
 import com.zaldelia.tun.utils.DNSUtil

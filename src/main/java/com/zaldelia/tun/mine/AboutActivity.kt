@@ -13,7 +13,6 @@ import android.view.View
 
 import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxBaseActivity
-import com.zaldelia.tun.home.LocalProtocolActivity
 import com.zaldelia.tun.utils.VersionUtil
 import com.tapadoo.alerter.Alerter
 
@@ -21,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_about.*
 
 class AboutActivity : RxBaseActivity(), View.OnClickListener {
     //读取客户端activity布局
-    override val layoutId: Int = R.layout.activity_about
+    override fun getLayoutId(): Int = R.layout.activity_about
 
     override fun initViews(savedInstanceState: Bundle?) {
         givegood.setOnClickListener(this)
@@ -56,7 +55,7 @@ class AboutActivity : RxBaseActivity(), View.OnClickListener {
                 userFeedBack()
             }
             R.id.protocol ->{
-                startActivity(Intent(this@AboutActivity, LocalProtocolActivity::class.java))
+                startActivity(Intent(this@AboutActivity, ProtocolActivity::class.java))
 
             }
         }

@@ -28,7 +28,6 @@ import com.zaldelia.tun.constants.Constants.GOLINKTOUXIANGSHANGCHUAN
 import com.zaldelia.tun.constants.Constants.GOLINKUPDATEPASSWORD
 import com.zaldelia.tun.event.LogoutEvent
 import com.zaldelia.tun.event.WXBandEvent
-import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.NullBean
 import com.zaldelia.tun.model.UploadEntity
 import com.zaldelia.tun.model.UserInfoEntity
@@ -58,7 +57,7 @@ import java.util.Locale
 
 import kotlinx.android.synthetic.main.activity_account.*
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -89,7 +88,7 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
     override fun initViews(savedInstanceState: Bundle?) {
         shouji_rl.setOnClickListener(this)
         xiugaimima_rl.setOnClickListener(this)
-        loginoutAction.setOnClickListener(this)
+        findViewById<View>(R.id.loginoutAction).setOnClickListener(this)
         email_rl.setOnClickListener(this)
         loadUserInfo()
         srl.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
@@ -181,7 +180,7 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
                             .compressQuality(50)// 图片压缩质量
                             .showCropFrame(false)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                             .showCropGrid(false) // 是否显示裁剪矩形网格 圆形裁剪时建议设为false
-                            .queryMaxFileSize(1)
+                            .queryMaxFileSize(1f)
                             .setCircleStrokeWidth(3)
                             .withAspectRatio(1, 1)// 裁剪比例
                             .setCircleDimmedBorderColor(
@@ -392,7 +391,7 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
             shoujiXiuGaiAction()
         } else if (p0 == xiugaimima_rl) {
             xiuGaiPassWordAction()
-        } else if (p0 == loginoutAction) {
+        } else if (p0 == findViewById<View>(R.id.loginoutAction)) {
             loginoutAction()
         } else if (p0 == email_rl) {
             modifyEmailAction()
@@ -529,10 +528,7 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
                                             )
                                         )
                                         startActivity(
-                                            Intent(
-                                                this@AccountActivity,
-                                                GoLinkActivity::class.java
-                                            )
+                                            Intent().setClassName(this@AccountActivity, "com.zaldelia.tun.home.GoLinkActivity")
                                         )
                                         finish()
                                     }
@@ -607,18 +603,18 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
         val filePart = MultipartBody.Part.createFormData(
             "img",
             userLite.userId + ".jpg",
-            RequestBody.create(MediaType.parse("image/jpg"), file)
+            RequestBody.create(("image/jpg").toMediaTypeOrNull(), file)
         )
         // Locale equality compares language and country, so only en_US uses myUpload1; every other
         // locale, including other English ones, uses myUpload. The two branches otherwise send the
         // same parts.
         if (LanguageUtils.getAppContextLanguage() == Locale.US) {
             RetrofitHelper.postBasicAPI().myUpload1(
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), token),
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), userId),
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), versionCode),
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), ime),
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), client_ip),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), token),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), userId),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), versionCode),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), ime),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), client_ip),
                 filePart
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<UploadEntity>() {
@@ -658,11 +654,11 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
                 })
         } else {
             RetrofitHelper.postBasicAPI().myUpload(
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), token),
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), userId),
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), versionCode),
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), ime),
-                RequestBody.create(MediaType.parse("multipart/form-data" + "; charset=utf-8"), client_ip),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), token),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), userId),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), versionCode),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), ime),
+                RequestBody.create(("multipart/form-data" + "; charset=utf-8").toMediaTypeOrNull(), client_ip),
                 filePart
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<UploadEntity>() {

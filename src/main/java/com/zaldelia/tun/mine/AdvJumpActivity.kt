@@ -18,8 +18,7 @@ import org.greenrobot.eventbus.EventBus
 
 class AdvJumpActivity : RxBaseActivity() {
     //读取客户端activity布局
-    override val layoutId: Int
-        get() = R.layout.activity_advjump
+    override fun getLayoutId(): Int = R.layout.activity_advjump
 
     override fun initViews(savedInstanceState: Bundle?) {
 

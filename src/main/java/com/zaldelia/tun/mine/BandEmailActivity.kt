@@ -15,7 +15,7 @@ import com.zaldelia.tun.model.NullBean
 import com.zaldelia.tun.model.PhoneCodeBean
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.net.RetrofitBaseHelper
-import com.zaldelia.tun.utils.CountDownTimerUtils
+import com.zaldelia.common.utils.CountDownTimerUtils
 import com.zaldelia.tun.utils.OSDecodeAndEncrypt
 import com.tapadoo.alerter.Alerter
 
@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers
 
 class BandEmailActivity : RxBaseActivity(), View.OnClickListener {
     //读取客户端activity布局
-    override val layoutId: Int = R.layout.activity_bandemail
+    override fun getLayoutId(): Int = R.layout.activity_bandemail
 
     override fun initViews(savedInstanceState: Bundle?) {
         email_navigationIcon.setOnClickListener(this)
@@ -199,7 +199,7 @@ class BandEmailActivity : RxBaseActivity(), View.OnClickListener {
                     override fun onNext(it: NullBean) {
                         if (it.code?.equals(200) == true) {
                             var userLite = UserLite()
-                            userLite.setEmail(update_email_text.text.toString())
+                            userLite.email = update_email_text.text.toString()
                             userLite.update(1)
                             this@BandEmailActivity.finish()
                         } else {

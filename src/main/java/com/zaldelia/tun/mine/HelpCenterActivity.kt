@@ -15,7 +15,7 @@ import java.util.Locale
 
 class HelpCenterActivity:RxBaseActivity() {
 
-    override val layoutId: Int = R.layout.activity_protocol
+    override fun getLayoutId(): Int = R.layout.activity_protocol
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Only an exact Locale.US match gets the English page. Any other locale, including other

@@ -29,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class MyInvisiteActivity:RxBaseActivity(),View.OnClickListener {
-    override val layoutId: Int = R.layout.activity_my_invisite
+    override fun getLayoutId(): Int = R.layout.activity_my_invisite
     protected var mIsPrepared = false
     private lateinit var notDataView: View
     private lateinit var invisiteAdapter:MyInvisiteAdapter
@@ -45,8 +45,8 @@ class MyInvisiteActivity:RxBaseActivity(),View.OnClickListener {
             initRefreshLayout()
         }
         invisiteAdapter = MyInvisiteAdapter(R.layout.item_invisite_view, null)
-        invisiteAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, _ ->
-        }
+        invisiteAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, _ ->
+        })
         findViewById<RecyclerView>(R.id.myinvisiterecycle).adapter = invisiteAdapter
         getUserInfo()
         // initToolBar is empty, so this button is the only close control wired here.

@@ -14,10 +14,10 @@ import com.zaldelia.tun.model.PhoneCodeBean
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.net.RetrofitBaseHelper
 import com.zaldelia.tun.preference.DataStore
-import com.zaldelia.tun.selectcode.CityInfoBean
-import com.zaldelia.tun.selectcode.CityListLoader
-import com.zaldelia.tun.selectcode.CityListSelectActivity
-import com.zaldelia.tun.utils.CountDownTimerUtils
+import com.zaldelia.citycode.CityInfoBean
+import com.zaldelia.citycode.CityListLoader
+import com.zaldelia.citycode.CityListSelectActivity
+import com.zaldelia.common.utils.CountDownTimerUtils
 import com.zaldelia.tun.utils.MessageWrap
 import com.zaldelia.tun.utils.OSDecodeAndEncrypt
 import com.tapadoo.alerter.Alerter

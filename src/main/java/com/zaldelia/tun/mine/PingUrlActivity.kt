@@ -12,7 +12,7 @@ import com.zaldelia.tun.R
 import com.zaldelia.tun.adapter.SBCSPingUrlAdapter
 import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.preference.DataStore
-import com.zaldelia.tun.utils.PingUtil
+import com.zaldelia.tun.app.utils.PingUtil
 import com.stealthcopter.networktools.Ping
 import com.tapadoo.alerter.Alerter
 import io.reactivex.Observable

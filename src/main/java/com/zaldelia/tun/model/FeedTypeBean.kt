@@ -13,5 +13,6 @@ class FeedTypeBean {
     class FeedType {
         @SerializedName("type") var type: String? = null
         @SerializedName("name") var name: String? = null
+        @SerializedName("name_en") var nameEn: String? = null
     }
 }

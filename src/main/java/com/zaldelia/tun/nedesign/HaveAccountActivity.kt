@@ -19,7 +19,7 @@ import com.zaldelia.tun.model.NullBean
 import com.zaldelia.tun.model.PhoneCodeBean
 import com.zaldelia.tun.net.RetrofitBaseHelper
 import com.zaldelia.tun.preference.DataStore
-import com.zaldelia.tun.selectcode.CityListSelectActivity
+import com.zaldelia.citycode.CityListSelectActivity
 import com.zaldelia.tun.utils.MessageWrap
 import com.zaldelia.tun.utils.OSDecodeAndEncrypt
 

@@ -66,8 +66,8 @@ class HelpNeActivity:RxBaseActivity() {
         helpNeAdapter=HelpNeAdapter(R.layout.item_ne_help,null)
         findViewById<RecyclerView>(R.id.help_ne_list).adapter=helpNeAdapter
 
-        helpNeAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<Any,BaseViewHolder>{
-            override fun onItemClick(adapter: BaseQuickAdapter<Any,BaseViewHolder>, view: View?, i: Int) {
+        helpNeAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                   // Position i matches helpList because onNext sets helpList and the adapter data
                   // from the same list.
                   val list=helpList!![i]

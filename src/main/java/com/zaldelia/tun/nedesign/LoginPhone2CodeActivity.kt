@@ -17,13 +17,12 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
-import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.PhoneCodeBean
 import com.zaldelia.tun.model.UserInfoBean
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.net.RetrofitBaseHelper
 import com.zaldelia.tun.preference.DataStore
-import com.zaldelia.tun.selectcode.CityListSelectActivity
+import com.zaldelia.citycode.CityListSelectActivity
 import com.zaldelia.tun.utils.MessageWrap
 import com.zaldelia.tun.utils.OSDecodeAndEncrypt
 
@@ -160,7 +159,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<UserInfoBean>() {
                 override fun onNext(t: UserInfoBean?) {
                     if (t!!.code == 200) {
-                        DataStore.setClientIpNet(t.data!!.user!!.clientIp.toString())
+                        DataStore.clientIpNet = t.data!!.user!!.clientIp.toString()
                         LitePal.deleteAll(UserLite::class.java)
                         saveLoginInfo(t, signinLoginType,phoneCode)  //登录成功
 
@@ -192,7 +191,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: MessageWrap) {
         if (message.message == Constants.GOLINKCITYSELECTCOUNTRYCODE) {
-            findViewById<TextView>(R.id.code_new_2_phone).text = "+${DataStore.getSelectcitycode()}"
+            findViewById<TextView>(R.id.code_new_2_phone).text = "+${DataStore.selectcitycode}"
         }
     }
 
@@ -267,7 +266,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
         userLite.token = t.data!!.token!!
         userLite.inviteCount = t.data!!.inviteCount.toString()
         userLite.ext_pc_free = t.data!!.extPcFree.toString()
-        userLite._overseas = t.data!!.isOverseas.toString()
+        userLite.is_overseas = t.data!!.isOverseas.toString()
         userLite.invite_rules = rule.toString()
         userLite.invite_rules_en = ruleEn.toString()
         userLite.unique_id = t.data!!.user!!.uniqueId!!
@@ -277,7 +276,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
         userLite.point = t.data!!.user!!.point!!
         userLite.expire_time = t.data!!.user!!.expireTime!!
         userLite.create_time = t.data!!.user!!.createTime!!
-        userLite._expired = t.data!!.user!!.isExpired.toString()
+        userLite.is_expired = t.data!!.user!!.isExpired.toString()
         userLite.client_ip = t.data!!.user!!.clientIp!!
         userLite.password = SaveValue.login_password
         userLite.invite_code = t.data!!.inviteCode!!.code!!
@@ -289,13 +288,13 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
         } else {
             userLite.inviter_code = t.data!!.inviterCode!!.code.toString()
         }
-        userLite._new_user = t.data!!.is_new_user.toString()
+        userLite.is_new_user = t.data!!.is_new_user.toString()
         LitePal.findAllAsync(UserLite::class.java).listen(object : FindMultiCallback<UserLite> {
             override fun onFinish(t: MutableList<UserLite>) {
                 if (t.size == 0) {
                     userLite.saveAsync().listen(object : SaveCallback {
                         override fun onFinish(success: Boolean) {
-                            startActivity(Intent(this@LoginPhone2CodeActivity, GoLinkActivity::class.java))
+                            startActivity(Intent().setClassName(this@LoginPhone2CodeActivity, "com.zaldelia.tun.home.GoLinkActivity"))
                             finish()
                         }
 
@@ -303,7 +302,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
                 } else {
                     userLite.updateAsync(1).listen(object : UpdateOrDeleteCallback {
                         override fun onFinish(rowsAffected: Int) {
-                            startActivity(Intent(this@LoginPhone2CodeActivity, GoLinkActivity::class.java))
+                            startActivity(Intent().setClassName(this@LoginPhone2CodeActivity, "com.zaldelia.tun.home.GoLinkActivity"))
                             finish()
 
                         }

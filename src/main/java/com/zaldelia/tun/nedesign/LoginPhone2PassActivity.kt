@@ -12,12 +12,11 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
-import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.UserInfoBean
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.net.RetrofitBaseHelper
 import com.zaldelia.tun.preference.DataStore
-import com.zaldelia.tun.selectcode.CityListSelectActivity
+import com.zaldelia.citycode.CityListSelectActivity
 import com.zaldelia.tun.utils.MessageWrap
 import com.zaldelia.tun.utils.OSDecodeAndEncrypt
 
@@ -235,7 +234,7 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
         user.token = it.data!!.token!!
         user.inviteCount = "${it.data!!.inviteCount}"
         user.ext_pc_free = "${it.data!!.extPcFree}"
-        user._overseas = "${it.data!!.isOverseas}"
+        user.is_overseas = "${it.data!!.isOverseas}"
         user.invite_rules = "${invite_rules}"
         user.invite_rules_en = "${invite_rules_en}"
         user.unique_id = it.data!!.user!!.uniqueId!!
@@ -245,7 +244,7 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
         user.point = it.data!!.user!!.point!!
         user.expire_time = it.data!!.user!!.expireTime!!
         user.create_time = it.data!!.user!!.createTime!!
-        user._expired = "${it.data!!.user!!.isExpired}"
+        user.is_expired = "${it.data!!.user!!.isExpired}"
         user.client_ip = it.data!!.user!!.clientIp!!
         user.password = password
         user.invite_code = it.data!!.inviteCode!!.code!!
@@ -255,16 +254,16 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
         } else {
             user.inviter_code = "${it.data!!.inviterCode!!.code}"
         }
-        user._new_user = "${it.data!!.is_new_user}"
+        user.is_new_user = "${it.data!!.is_new_user}"
         LitePal.findAllAsync(UserLite::class.java).listen { list ->
             if (list.size == 0) {
                 user.saveAsync().listen {
-                    startActivity(Intent(this, GoLinkActivity::class.java))
+                    startActivity(Intent().setClassName(this, "com.zaldelia.tun.home.GoLinkActivity"))
                     finish()
                 }
             } else {
                 user.updateAsync(1).listen {
-                    startActivity(Intent(this, GoLinkActivity::class.java))
+                    startActivity(Intent().setClassName(this, "com.zaldelia.tun.home.GoLinkActivity"))
                     finish()
                 }
             }

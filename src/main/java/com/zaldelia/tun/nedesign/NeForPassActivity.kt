@@ -8,7 +8,7 @@ import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
 import com.zaldelia.tun.event.FinishEvent
 import com.zaldelia.tun.preference.DataStore
-import com.zaldelia.tun.selectcode.CityListSelectActivity
+import com.zaldelia.citycode.CityListSelectActivity
 import com.zaldelia.tun.utils.MessageWrap
 import kotlinx.android.synthetic.main.layout_ne_forpass.*
 import org.greenrobot.eventbus.EventBus

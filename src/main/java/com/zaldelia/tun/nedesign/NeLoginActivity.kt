@@ -26,8 +26,7 @@ import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
 import com.zaldelia.tun.event.WXLoginEvent
-import com.zaldelia.tun.home.LocalProtocolActivity
-import com.zaldelia.tun.home.GoLinkActivity
+import com.zaldelia.tun.mine.ProtocolActivity
 import com.zaldelia.tun.model.CheckRegisterBean
 import com.zaldelia.tun.model.UserInfoBean
 import com.zaldelia.tun.model.UserLite
@@ -158,14 +157,14 @@ class NeLoginActivity : RxBaseActivity(), View.OnClickListener {
             startActivity(
                 Intent(
                     this@NeLoginActivity,
-                    LocalProtocolActivity::class.java
+                    ProtocolActivity::class.java
                 )
             )
         } else if (p0 == findViewById<TextView>(R.id.login_new_yinsi)) {
             startActivity(
                 Intent(
                     this@NeLoginActivity,
-                    LocalProtocolActivity::class.java
+                    ProtocolActivity::class.java
                 )
             )
         } else if (p0 == findViewById<ImageView>(R.id.login_new_weixin_image)) {
@@ -313,12 +312,12 @@ class NeLoginActivity : RxBaseActivity(), View.OnClickListener {
             .listen { all ->
                 if (all.size == 0) {
                     firstUserLite.saveAsync().listen {
-                        startActivity(Intent(this@NeLoginActivity, GoLinkActivity::class.java))
+                        startActivity(Intent().setClassName(this@NeLoginActivity, "com.zaldelia.tun.home.GoLinkActivity"))
                         finish()
                     }
                 } else {
                     firstUserLite.updateAsync(1).listen {
-                        startActivity(Intent(this@NeLoginActivity, GoLinkActivity::class.java))
+                        startActivity(Intent().setClassName(this@NeLoginActivity, "com.zaldelia.tun.home.GoLinkActivity"))
                         finish()
                     }
                 }

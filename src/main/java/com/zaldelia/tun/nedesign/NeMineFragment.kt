@@ -67,7 +67,7 @@ class NeMineFragment: RxLazyFragment(), View.OnClickListener, EasyPermissions.Pe
         const val RC_CAMERA = 1
     }
 
-    override fun getLayoutId() = R.layout.layout_ne_center
+    override val layoutId = R.layout.layout_ne_center
 
     /**
      * Keeps the new-user dialog to one showing per fragment instance. It is a plain field, so a
@@ -136,12 +136,12 @@ class NeMineFragment: RxLazyFragment(), View.OnClickListener, EasyPermissions.Pe
 
         // A missing or empty stored URL hides the banner. Otherwise the banner loads from the URL,
         // with a placeholder until the image arrives.
-        val stringURL = DataStore.getPrivateStore().getString("adv_bg_url")
+        val stringURL = DataStore.privateStore.getString("adv_bg_url")
         if (stringURL == null || stringURL.isEmpty()) {
             view.findViewById<ImageView>(R.id.mine_image).visibility = View.GONE
         } else {
             Glide.with(this)
-                    .load(DataStore.getPrivateStore().getString("adv_bg_url"))
+                    .load(DataStore.privateStore.getString("adv_bg_url"))
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate()
@@ -153,7 +153,7 @@ class NeMineFragment: RxLazyFragment(), View.OnClickListener, EasyPermissions.Pe
                     intent.putExtra(Constants.GOLINKHELPTITLE, "GoLink")
                     // The jump URL is read at tap time, not load time, so a value stored later is
                     // the one used.
-                    intent.putExtra(Constants.GOLINKHELPURL, DataStore.getPrivateStore().getString("adv_jump_url"))
+                    intent.putExtra(Constants.GOLINKHELPURL, DataStore.privateStore.getString("adv_jump_url"))
                     startActivity(intent)
                 }
             })
@@ -361,12 +361,12 @@ class NeMineFragment: RxLazyFragment(), View.OnClickListener, EasyPermissions.Pe
                                         } else {
                                             this@NeMineFragment.requireView().findViewById<ImageView>(R.id.touxiang_maozi).visibility = View.INVISIBLE
                                             this@NeMineFragment.requireView().findViewById<TextView>(R.id.mine_time).visibility = View.GONE
-                                            val stringURL = DataStore.getPrivateStore().getString("adv_bg_url")
+                                            val stringURL = DataStore.privateStore.getString("adv_bg_url")
                                             if (stringURL == null || stringURL.isEmpty()) {
                                             } else {
                                                 this@NeMineFragment.requireView().findViewById<ImageView>(R.id.mine_image).visibility = View.VISIBLE
                                                 Glide.with(requireActivity())
-                                                        .load(DataStore.getPrivateStore().getString("adv_bg_url"))
+                                                        .load(DataStore.privateStore.getString("adv_bg_url"))
                                                         .centerCrop()
                                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                         .dontAnimate()
@@ -376,7 +376,7 @@ class NeMineFragment: RxLazyFragment(), View.OnClickListener, EasyPermissions.Pe
                                                     override fun onClick(v: View?) {
                                                         val intent = Intent(activity, NeMineJumpActivity::class.java)
                                                         intent.putExtra(Constants.GOLINKHELPTITLE, "GoLink")
-                                                        intent.putExtra(Constants.GOLINKHELPURL, DataStore.getPrivateStore().getString("adv_jump_url"))
+                                                        intent.putExtra(Constants.GOLINKHELPURL, DataStore.privateStore.getString("adv_jump_url"))
                                                         startActivity(intent)
                                                     }
                                                 })

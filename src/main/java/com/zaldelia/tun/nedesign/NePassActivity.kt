@@ -12,7 +12,6 @@ import android.widget.EditText
 import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
-import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.RegisterUserBean
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.net.RetrofitBaseHelper
@@ -146,7 +145,7 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
         user_lite.ext_pc_free = ""
 
         //        海外用户识别标识
-        user_lite._overseas = it.data!!.isOverseas.toString()
+        user_lite.is_overseas = it.data!!.isOverseas.toString()
 
 //        是否显示 邀请的返佣规则
         user_lite.invite_rules = ""
@@ -159,14 +158,14 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
         user_lite.point = it.data!!.point!!
         user_lite.expire_time = it.data!!.expireTime!!
         user_lite.create_time = it.data!!.createTime!!
-        user_lite._expired = it.data!!.isExpired.toString()
+        user_lite.is_expired = it.data!!.isExpired.toString()
         user_lite.client_ip = it.data!!.clientIp!!
         user_lite.password = SaveValue.login_password
         user_lite.invite_code = ""
         user_lite.neregister_type = SaveValue.login_type
         user_lite.inviter_code = ""
         //新用户标识
-        user_lite._new_user = ""
+        user_lite.is_new_user = ""
 
         //保存用户信息到数据库
         LitePal.findAllAsync(UserLite::class.java).listen(object : FindMultiCallback<UserLite> {
@@ -175,7 +174,7 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
                 if (list.size == 0) {
                     user_lite.saveAsync().listen(object : SaveCallback {
                         override fun onFinish(success: Boolean) {
-                            startActivity(Intent(this@NePassActivity, GoLinkActivity::class.java))
+                            startActivity(Intent().setClassName(this@NePassActivity, "com.zaldelia.tun.home.GoLinkActivity"))
                             finish()
                         }
                     })
@@ -183,7 +182,7 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
                     //已有记录则更新 id 为 1 的记录
                     user_lite.updateAsync(1).listen(object : UpdateOrDeleteCallback {
                         override fun onFinish(rowsAffected: Int) {
-                            startActivity(Intent(this@NePassActivity, GoLinkActivity::class.java))
+                            startActivity(Intent().setClassName(this@NePassActivity, "com.zaldelia.tun.home.GoLinkActivity"))
                             finish()
                         }
                     })

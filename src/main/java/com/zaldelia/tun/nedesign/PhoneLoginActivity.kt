@@ -10,7 +10,7 @@ import com.zaldelia.tun.constants.Constants
 import com.zaldelia.tun.model.CheckRegisterBean
 import com.zaldelia.tun.net.RetrofitBaseHelper
 import com.zaldelia.tun.preference.DataStore
-import com.zaldelia.tun.selectcode.CityListSelectActivity
+import com.zaldelia.citycode.CityListSelectActivity
 import com.zaldelia.tun.utils.MessageWrap
 import com.zaldelia.tun.utils.OSDecodeAndEncrypt
 

@@ -70,8 +70,7 @@ class DeviceBuyActivity : RxBaseActivity(),View.OnClickListener, PurchasesUpdate
      */
     private var play_select_type = "1"
 
-    override val layoutId: Int
-        get() = R.layout.activity_device_buy
+    override fun getLayoutId(): Int = R.layout.activity_device_buy
 
     override fun initViews(savedInstanceState: Bundle?) {
         this.findViewById<RelativeLayout>(R.id.device_buy_rl_1).setOnClickListener(this)
@@ -213,7 +212,7 @@ class DeviceBuyActivity : RxBaseActivity(),View.OnClickListener, PurchasesUpdate
                             if (canBuyBean.code != null && canBuyBean.code  ==200) {
                                 // Only "1" starts a purchase. Any other value shows a blocking
                                 // dialog whose text includes tipDay days.
-                                if ((canBuyBean.data!!.purchase).equals("1")){
+                                if ((canBuyBean.getData()!!.purchase).equals("1")){
                                     //可以购买
                                     dealPurchhases()
                                 }else{
@@ -240,7 +239,7 @@ class DeviceBuyActivity : RxBaseActivity(),View.OnClickListener, PurchasesUpdate
                                     }
                                 }
                             }else{
-                                Alerter.create(this@DeviceBuyActivity).setBackgroundColorRes(R.color.topalercolor).setText("${canBuyBean.msg}").setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
+                                Alerter.create(this@DeviceBuyActivity).setBackgroundColorRes(R.color.topalercolor).setText("${canBuyBean.getMsg()}").setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                             }
                         }
                     })

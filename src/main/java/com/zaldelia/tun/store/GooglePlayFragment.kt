@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxLazyFragment
-import com.zaldelia.tun.home.GoLinkActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.zaldelia.tun.constants.Constants
 import com.zaldelia.tun.model.NullBean
 import com.zaldelia.tun.model.PreOrderBean
@@ -55,9 +55,8 @@ import rx.schedulers.Schedulers
  * still unconsumed is picked up and reported again the next time billing connects.
  */
 class GooglePlayFragment : RxLazyFragment(), View.OnClickListener, PurchasesUpdatedListener {
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_store_sub
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_store_sub
 
     companion object {
         fun newInstance(): GooglePlayFragment {
@@ -74,7 +73,7 @@ class GooglePlayFragment : RxLazyFragment(), View.OnClickListener, PurchasesUpda
         // The background image URL comes from the private DataStore. With DiskCacheStrategy.ALL it
         // can still show from the disk cache when offline.
         Glide.with(this).load(
-            DataStore.getPrivateStore().getString("promotion_bg_url")
+            DataStore.privateStore.getString("promotion_bg_url")
         ).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
             .into(requireView().findViewById<ImageView>(R.id.store_top_image))
         initToolBar()
@@ -98,7 +97,7 @@ class GooglePlayFragment : RxLazyFragment(), View.OnClickListener, PurchasesUpda
         // Fully transparent, so the toolbar does not hide the top image.
         requireView().findViewById<Toolbar>(R.id.toolbar_cout)
             .setBackgroundColor(Color.parseColor("#00000000"))
-        (activity as GoLinkActivity).setSupportActionBar(requireView().findViewById<Toolbar>(R.id.toolbar_cout))
+        (activity as AppCompatActivity).setSupportActionBar(requireView().findViewById<Toolbar>(R.id.toolbar_cout))
         requireView().findViewById<Toolbar>(R.id.toolbar_cout)
             .findViewById<Button>(R.id.jump_order_list).setOnClickListener(object :
                 View.OnClickListener {

@@ -41,7 +41,7 @@ class OrderActivity:RxBaseActivity() , View.OnClickListener{
         findViewById<RecyclerView>(R.id.order_list).setHasFixedSize(true)
         findViewById<RecyclerView>(R.id.order_list).layoutManager = LinearLayoutManager(this)
         // Starts empty and is filled by setNewData when the order list response arrives.
-        orderAdapter = OrderAdapter(R.layout.item_order,null)
+        orderAdapter = OrderAdapter(R.layout.item_order_old,null)
         orderAdapter.setOnItemClickListener { adapter, view, position ->
 
         }
