@@ -222,7 +222,8 @@ final class Api {
         JsonObject welfare = s.config.getAsJsonObject("welfare");
         put(o, "is_new_user_img", str(welfare, "new_user_img"));
         put(o, "is_new_user_img_success", str(welfare, "new_user_img_success"));
-        put(o, "is_new_user_click", a.freshTrialTaken ? 1 : 0);
+        // 1: the welfare waits for the user's tap (the app then asks /welfare/fresh-trial); 0: already given
+        put(o, "is_new_user_click", a.freshTrialTaken ? 0 : 1);
         put(o, "ext_pc_free", 0);
         put(o, "is_show_rent", 0);
         put(o, "is_overseas", 0);

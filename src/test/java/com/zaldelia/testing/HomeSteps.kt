@@ -1,0 +1,75 @@
+package com.zaldelia.testing
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.zaldelia.common.base.eventViewModel
+import com.zaldelia.common.ktx.encrypWithKey
+import com.zaldelia.login.repo.LoginApi
+import com.zaldelia.tun.MainActivity
+import com.zaldelia.tun.R
+import com.zallelix.service.CacheUtil
+import com.zallelix.service.model.UserData
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import stubserver.Store
+import stubserver.StubServer
+
+/**
+ * Steps the home tests share: a logged-in user (phone + code through the app's LoginApi, kept as the
+ * login screens keep it), MainActivity on its home tab, and the fragment the host shows.
+ */
+object HomeSteps {
+    private var phones = 0
+
+    /**
+     * What the utilcode library's own UtilsFileProvider does at app start on a device (its manifest
+     * entry is not in the app's manifest, so Robolectric doesn't create it): Utils learns the app on
+     * the main thread. Without it the first Utils.getApp() comes from an OkHttp thread and fails.
+     */
+    fun initUtils() {
+        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+    }
+
+    /** Logs a new phone account in through the server and keeps it as LoginPhoneCodeFragment does. */
+    fun login(memberDays: Long = 30): Store.Account {
+        initUtils()
+        val phone = "1390000" + String.format("%04d", (System.nanoTime() / 1000 + phones++) % 10000)
+        val code = StubServer.store().issueCode(phone, "login").code
+        val api = GlobalContext.get().get<LoginApi>()
+        val answer = runBlocking {
+            api.loginPhoneCode(encrypWithKey("8"), encrypWithKey(phone), encrypWithKey("86"), encrypWithKey(code))
+        }
+        val user: UserData = answer.data
+        CacheUtil.saveUser(user)
+        CacheUtil.setLogin(true)
+        eventViewModel.userInfo.value = user
+        val account = StubServer.store().byPhone(phone)!!
+        if (memberDays > 0) account.expireTime = System.currentTimeMillis() / 1000 + memberDays * 86_400
+        return account
+    }
+
+    /** The version name a build gives the app (the manifest here names none). */
+    fun setAppVersion(name: String) {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = name
+    }
+
+    fun startMain(): MainActivity {
+        initUtils()
+        val main = AppDriver.start(MainActivity::class.java).get()
+        AppDriver.idle(300)
+        return main
+    }
+
+    /** The fragment the main NavHost shows now. */
+    fun current(activity: FragmentActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    inline fun <reified T : Fragment> awaitScreen(activity: FragmentActivity, timeoutMs: Long = 5000): T {
+        AppDriver.await(timeoutMs) { current(activity) is T }
+        return current(activity) as? T ?: error("expected ${T::class.java.simpleName}, shown: ${current(activity)}")
+    }
+}
