@@ -709,12 +709,17 @@ final class Api {
             if (d.sessionId.isEmpty()) d.sessionId = "S" + Store.hex(12);
             d.serverId = c.get("server_id");
         }
+        // the VPN service posts only token and server_id (no common fields): keep its sessions on that line alive
+        if (mask.isEmpty())
+            for (Device x : a.devices.values())
+                if (!x.sessionId.isEmpty() && x.serverId.equals(c.get("server_id"))) x.lastSeen = Store.now();
         return none();
     }
 
     Object reportFlow(Call c) {
         Account a = user(c);
         try { a.flowBytes += Long.parseLong(c.get("flow").replaceAll("[^0-9]", "")); } catch (NumberFormatException ignored) { }
+        synchronized (s.reports) { s.reports.add("flow " + a.id + " " + c.get("flow")); }
         return none();
     }
 

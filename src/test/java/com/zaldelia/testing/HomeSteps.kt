@@ -55,8 +55,16 @@ object HomeSteps {
         org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = name
     }
 
+    /** The server's line (node_list) with this id, as the line list hands it to the app. */
+    fun line(id: String, pkg: String = ""): com.zaldelia.tun.data.model.NodeItem {
+        val api = GlobalContext.get().get<com.zaldelia.tun.app.network.ApiService>()
+        val lines = runBlocking { api.lineList(CacheUtil.getUser()?.token.encrypWithKey(), pkg.encrypWithKey(), "") }.data
+        return (lines.autoList + lines.nodeList).first { it.id == id }
+    }
+
     fun startMain(): MainActivity {
         initUtils()
+        setAppVersion("3.8.2")
         val main = AppDriver.start(MainActivity::class.java).get()
         AppDriver.idle(300)
         return main
