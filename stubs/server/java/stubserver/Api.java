@@ -224,7 +224,8 @@ final class Api {
         JsonObject welfare = s.config.getAsJsonObject("welfare");
         put(o, "is_new_user_img", str(welfare, "new_user_img"));
         put(o, "is_new_user_img_success", str(welfare, "new_user_img_success"));
-        put(o, "is_new_user_click", a.freshTrialTaken ? 1 : 0);
+        // 1: the welfare waits for the user's tap (the app then asks /welfare/fresh-trial); 0: already given
+        put(o, "is_new_user_click", a.freshTrialTaken ? 0 : 1);
         put(o, "ext_pc_free", 0);
         put(o, "is_show_rent", 0);
         put(o, "is_overseas", 0);
@@ -710,12 +711,17 @@ final class Api {
             if (d.sessionId.isEmpty()) d.sessionId = "S" + Store.hex(12);
             d.serverId = c.get("server_id");
         }
+        // the VPN service posts only token and server_id (no common fields): keep its sessions on that line alive
+        if (mask.isEmpty())
+            for (Device x : a.devices.values())
+                if (!x.sessionId.isEmpty() && x.serverId.equals(c.get("server_id"))) x.lastSeen = Store.now();
         return none();
     }
 
     Object reportFlow(Call c) {
         Account a = user(c);
         try { a.flowBytes += Long.parseLong(c.get("flow").replaceAll("[^0-9]", "")); } catch (NumberFormatException ignored) { }
+        synchronized (s.reports) { s.reports.add("flow " + a.id + " " + c.get("flow")); }
         return none();
     }
 
