@@ -47,9 +47,7 @@ class AppUpdateTest {
 
     @Before
     fun installedVersion() {
-        SpeedSteps.utilcodeInit()
-        // The installed app is 1.0.0 (the manifest here names no version).
-        shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName).versionName = "1.0.0"
+        // The installed app is 1.0.0 (the manifest's versionName).
         savedRecord = record().deepCopy()
     }
 

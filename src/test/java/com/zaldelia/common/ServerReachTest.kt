@@ -34,7 +34,6 @@ class ServerReachTest {
 
     @Test
     fun loginFreeCheckRegisterComesBack() {
-        LoginSteps.utilcodeStarted()
         val email = LoginSteps.newEmail()
         LoginSteps.emailAccount(email, "secret123")
         val vm = GlobalContext.get().get<RequestLoginViewModel>()
@@ -47,7 +46,6 @@ class ServerReachTest {
 
     @Test
     fun userInfoBehindTheLoginNeedsTheUsersToken() {
-        LoginSteps.utilcodeStarted()
         val vm = GlobalContext.get().get<RequestMyViewModel>()
         vm.userInfo()
         assertTrue(awaitAnswer(vm.userInfoLiveData) is ResultState.Error)

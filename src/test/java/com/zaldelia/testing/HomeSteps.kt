@@ -22,18 +22,8 @@ import stubserver.StubServer
 object HomeSteps {
     private var phones = 0
 
-    /**
-     * What the utilcode library's own UtilsFileProvider does at app start on a device (its manifest
-     * entry is not in the app's manifest, so Robolectric doesn't create it): Utils learns the app on
-     * the main thread. Without it the first Utils.getApp() comes from an OkHttp thread and fails.
-     */
-    fun initUtils() {
-        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
-    }
-
     /** Logs a new phone account in through the server and keeps it as LoginPhoneCodeFragment does. */
     fun login(memberDays: Long = 30): Store.Account {
-        initUtils()
         val phone = "1390000" + String.format("%04d", (System.nanoTime() / 1000 + phones++) % 10000)
         val code = StubServer.store().issueCode(phone, "login").code
         val api = GlobalContext.get().get<LoginApi>()
@@ -63,7 +53,6 @@ object HomeSteps {
     }
 
     fun startMain(): MainActivity {
-        initUtils()
         setAppVersion("3.8.2")
         val main = AppDriver.start(MainActivity::class.java).get()
         AppDriver.idle(300)

@@ -32,7 +32,6 @@ object LoginSteps {
 
     /** MainActivity, the My tab, a tap on the avatar (toLogin: not logged in, so the login deep link). */
     fun openLoginHome(): MainActivity {
-        utilcodeStarted()
         val main = AppDriver.start(MainActivity::class.java).get()
         AppDriver.idle()
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
@@ -42,21 +41,6 @@ object LoginSteps {
         main.findViewById<View>(com.zaldelia.tun.R.id.usericon_image).performClick()
         AppDriver.idle()
         return main
-    }
-
-    /**
-     * What a device build has and this host lacks (reported to the lead): utilcode's own provider
-     * (UtilsFileProvider, in its AAR manifest, not merged here) calls Utils.init on the main thread
-     * at start-up, otherwise the first Utils.getApp() comes from an OkHttp thread
-     * (CommonParamsInterceptor) and fails there for good; and the merged manifest carries the
-     * version name (AppUtils.getAppVersionName() is null without it, HomeFragment's update check
-     * then fails).
-     */
-    fun utilcodeStarted() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName =
-            System.getProperty("app.versionName", "1.0.0")
-        com.blankj.utilcode.util.Utils.init(app)
     }
 
     fun destination(main: MainActivity) = main.findNavController(com.zaldelia.tun.R.id.host_fragment).currentDestination?.id
@@ -131,7 +115,6 @@ object LoginSteps {
 
     /** A phone account made through the app's LoginApi (SMS code login registers it) with a password set on the server. */
     fun phoneAccount(phone: String, password: String) {
-        utilcodeStarted()
         runBlocking {
             val api = loginApi()
             api.sendPhoneCondeV2("1".encrypWithKey(), phone.encrypWithKey(), "86".encrypWithKey(),
@@ -144,7 +127,6 @@ object LoginSteps {
 
     /** An e-mail account registered through the app's LoginApi. */
     fun emailAccount(email: String, password: String) {
-        utilcodeStarted()
         runBlocking {
             val api = loginApi()
             api.sendEmailCode(email.encrypWithKey())

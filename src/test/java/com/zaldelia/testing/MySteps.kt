@@ -24,7 +24,6 @@ object MySteps {
      * registers), and keeps the user as the login screens do.
      */
     fun login(phone: String = "13800138000"): UserData {
-        utils()
         val api = GlobalContext.get().get<LoginApi>()
         val user = runBlocking {
             api.sendPhoneCondeV2("1".encrypWithKey(), phone.encrypWithKey(), "86".encrypWithKey(), "".encrypWithKey(),
@@ -36,20 +35,6 @@ object MySteps {
         CacheUtil.setLogin(true)
         eventViewModel.userInfo.value = user
         return user
-    }
-
-    /**
-     * On a device the utilcode library starts itself from its manifest provider, on the main thread;
-     * that provider is not in the app's manifest here, and a first use from an OkHttp thread fails.
-     */
-    fun utils() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        com.blankj.utilcode.util.Utils.init(app)
-        // Likewise the Play services version the basement library's manifest gives the merged manifest.
-        val info = org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo
-        if (info.metaData == null) info.metaData = android.os.Bundle()
-        info.metaData.putInt("com.google.android.gms.version", app.resources.getInteger(
-            app.resources.getIdentifier("google_play_services_version", "integer", app.packageName)))
     }
 
     /** The text of the latest toast, also when the toast shows it in its own view (utilcode's ToastUtils). */
@@ -67,7 +52,6 @@ object MySteps {
 
     /** MainActivity on its My tab. */
     fun openMy(): MainActivity {
-        utils()
         val main = AppDriver.start(MainActivity::class.java).get()
         AppDriver.idle(300)
         main.findViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_my

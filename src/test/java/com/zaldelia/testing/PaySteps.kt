@@ -50,9 +50,6 @@ object PaySteps {
     fun account(user: UserData) = StubServer.store().byToken(user.token)!!
 
     fun main(): MainActivity {
-        // What utilcode's own UtilsFileProvider does at start on a device; the app's manifest does not
-        // declare that provider yet, and without it the first Utils.getApp() off the main thread fails.
-        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext())
         val main = AppDriver.start(MainActivity::class.java).get()
         AppDriver.idle()
         return main

@@ -40,15 +40,6 @@ object SpeedSteps {
         return account
     }
 
-    /**
-     * What the utilcode library's own manifest provider (UtilsFileProvider) does at start on a
-     * device; the app's manifest here does not merge it, so the first Utils.getApp() on an OkHttp
-     * thread (CommonParamsInterceptor) would fail (reported to the lead).
-     */
-    fun utilcodeInit() {
-        Utils.init(ApplicationProvider.getApplicationContext<Application>())
-    }
-
     /** The fragment the main host shows now. */
     fun shownFragment(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.host_fragment)

@@ -35,7 +35,6 @@ class SpeedTabTest {
     fun lines() {
         // The lines' udp ping address is the server's node host: here the local echo.
         System.setProperty("stubserver.node_host", "127.0.0.1:${echo.port}")
-        SpeedSteps.utilcodeInit()
     }
 
     @After
