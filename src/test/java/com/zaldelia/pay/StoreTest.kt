@@ -31,7 +31,7 @@ class StoreTest {
     private fun openStore(main: com.zaldelia.tun.MainActivity): Pair<StoreFragment, String> {
         PaySteps.tab(main, R.id.navigation_store)
         val store = PaySteps.awaitShown<StoreFragment>(main)
-        AppDriver.idle()
+        AppDriver.await { PaySteps.bridge(store).postPrice().isNotEmpty() }   // the product list is in
         return store to PaySteps.page(shadowOf(PaySteps.webView(store)).lastLoadedUrl)
     }
 
@@ -51,7 +51,6 @@ class StoreTest {
         assertTrue(shadowOf(PaySteps.webView(store)).lastLoadedUrl.startsWith("https://apiv2.shop.example/static/store/activity.html?token="))
         assertEquals(listOf("月卡", "季卡", "年卡"), PaySteps.plans(page).map { it.first })
         // the page asks the app for the prices (postPrice) once the product list is in
-        AppDriver.await { PaySteps.bridge(store).postPrice().isNotEmpty() }
         val prices = com.google.gson.JsonParser.parseString(PaySteps.bridge(store).postPrice()).asJsonObject
         assertEquals("30.00", prices.getAsJsonObject("101").get("price").asString)
         assertEquals("268.00", prices.getAsJsonObject("103").get("price").asString)
