@@ -1045,7 +1045,7 @@ final class Api {
     Object replyFeedback(Call c) {
         Account a = user(c);
         Feedback f = ownFeedback(c, a);
-        need(!"2".equals(f.status), "反馈已关闭");
+        need(!"3".equals(f.status), "反馈已关闭");
         String text = URLDecoder.decode(c.get("content"), StandardCharsets.UTF_8).trim();
         List<String> imgs = images(c.get("images"));
         need(!text.isEmpty() || !imgs.isEmpty(), "请输入回复内容");
@@ -1080,7 +1080,7 @@ final class Api {
         String key = c.raw("key").isEmpty() ? Store.hex(16) : c.raw("key");
         String userId = token.split("-").length > 1 ? token.split("-")[1] : "";
         s.uploads.put(key, new Store.Upload(key, p.type == null ? "application/octet-stream" : p.type, userId, p.bytes));
-        return new StubServer.Whole(obj("key", key, "hash", Store.hex(14)));
+        return new Raw(200, "application/json", obj("key", key, "hash", Store.hex(14)).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     Object qiniuFile(Call c) {

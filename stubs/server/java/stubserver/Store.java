@@ -41,6 +41,7 @@ public final class Store {
     final Map<String, Feedback> feedbacks = new ConcurrentHashMap<>();     // id -> feedback
     final Map<String, Upload> uploads = new ConcurrentHashMap<>();         // name -> file
     final Map<String, String> qrLogins = new ConcurrentHashMap<>();        // sign -> account id
+    public String qrLogin(String sign) { return qrLogins.get(sign); }
     final Set<String> usedCards = ConcurrentHashMap.newKeySet();
     final Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
     final List<String> reports = new ArrayList<>();
@@ -135,7 +136,7 @@ public final class Store {
     public static final class Feedback {
         public final String id, userId, type, typeText, issues, contact, appVersion, deviceType, mask, model, ip;
         public final long time;
-        public volatile String status = "0";       // "0" open, "1" answered, "2" closed
+        public volatile String status = "1";       // "1" being handled, "2" replied, "3" closed (as the app reads it)
         public volatile boolean isNew;             // a staff reply the user has not read
         public final List<Reply> replies = new ArrayList<>();
         Feedback(String id, String userId, String type, String typeText, String issues, String contact, String appVersion,
@@ -315,7 +316,7 @@ public final class Store {
         synchronized (f.replies) {
             Reply r = new Reply(Integer.toString(f.replies.size() + 1), f.id, userType, userId, text, images);
             f.replies.add(r);
-            if (userType == 2) { f.status = "1"; f.isNew = true; } else f.status = "0";
+            if (userType == 2) { f.status = "2"; f.isNew = true; } else f.status = "1";
             return r;
         }
     }

@@ -117,4 +117,29 @@ object MySteps {
     }
 
     fun account(phone: String) = StubServer.store().byPhone(phone)
+
+    /** The dialog of the class shown last, once it shows. */
+    inline fun <reified T : android.app.Dialog> dialog(): T {
+        assertTrue(AppDriver.await { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is T && it.isShowing } })
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<T>().last { it.isShowing }
+    }
+
+    /** Answers the photo picker the activity launched with a picked picture (a large PNG file). */
+    fun pickImage(activity: android.app.Activity) {
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val request = shadow.nextStartedActivityForResult ?: throw AssertionError("no picker launched")
+        val file = java.io.File(activity.cacheDir, "picked-${System.nanoTime()}.png")
+        val picture = android.graphics.Bitmap.createBitmap(1600, 1200, android.graphics.Bitmap.Config.ARGB_8888)
+        picture.eraseColor(android.graphics.Color.rgb(200, 60, 30))
+        file.outputStream().use { picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        AppDriver.idle(100)
+    }
+
+    /** The shown EditText/TextView under root, by id, given the text (as a user types it). */
+    fun type(root: View, id: Int, text: String) {
+        root.findViewById<android.widget.TextView>(id).text = text
+        AppDriver.idle(50)
+    }
 }

@@ -48,7 +48,7 @@ class OldAccountScreensTest {
         StubServer.store().reply(f, 2, "staff", "we are looking", emptyList())
         val pager = AppDriver.start(NeFeedPagerActivity::class.java).get()
         assertTrue(AppDriver.await { AppDriver.visibleTexts(pager.window.decorView).contains("cannot connect at night") })
-        assertEquals(pager.getString(R.string.acceptance),
-            AppDriver.visibleTexts(pager.window.decorView).first { it == pager.getString(R.string.acceptance) })
+        assertEquals(pager.getString(R.string.replyed),
+            AppDriver.visibleTexts(pager.window.decorView).first { it == pager.getString(R.string.replyed) })
     }
 }
