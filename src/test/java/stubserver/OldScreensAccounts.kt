@@ -2,8 +2,9 @@ package stubserver
 
 /** Accounts for the older screens' tests, made in the server replacement's state (Store.newAccount is package-private). */
 object OldScreensAccounts {
-    fun create(email: String = "", phone: String = "", password: String = "", code: String = "86"): Store.Account {
+    fun create(email: String = "", phone: String = "", password: String = "", code: String = "86", days: Long = 30): Store.Account {
         val a = StubServer.store().newAccount()
+        a.expireTime = Store.now() + days * Store.DAY
         a.email = email
         a.phone = phone
         a.countryCode = if (phone.isEmpty()) "" else code

@@ -15,38 +15,23 @@ import stubserver.StubServer
 /** Steps shared by the older account, feedback and store screens' tests. */
 object OldScreensSteps {
 
-    private val networkWarmUp = object : com.blankj.utilcode.util.NetworkUtils.OnNetworkStatusChangedListener {
-        override fun onDisconnected() {}
-        override fun onConnected(networkType: com.blankj.utilcode.util.NetworkUtils.NetworkType?) {}
-    }
-
     /** No stored user, the agreement already accepted (the older splash's job). */
     fun fresh() {
-        // The older Constants encrypt the app's version name when first touched; the manifest
-        // gives none (a Gradle build sets it), so the package gets one here.
+        // The device's ANDROID_ID, which a device always has (Robolectric starts without one); the
+        // older Constants encrypt it when first touched.
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0.0"
-        // ...and the device's ANDROID_ID, which a device always has (Robolectric starts without one).
         android.provider.Settings.System.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789")
-        // An earlier test in this JVM may have broken blankj's Utils (the live CommonParamsInterceptor
-        // reads Utils.getApp() on an OkHttp thread, whose class initialisation then fails for good;
-        // reported to the lead). The network listener RxBaseActivity registers would throw once on
-        // that; registering one listener first takes the throw here.
-        try {
-            com.blankj.utilcode.util.NetworkUtils.registerNetworkStatusChangedListener(networkWarmUp)
-        } catch (e: Throwable) {
-        }
         LitePal.deleteAll(UserLite::class.java)
         DataStore.xieyishifoutongyi = true
     }
 
     /**
      * An account on the server with a login token, stored as the older login screens store the
-     * user the server returns (one UserLite row).
+     * user the server returns (one UserLite row); a member for the given days (negative: expired).
      */
-    fun signedIn(email: String = "", phone: String = "", password: String = "secret1"): Store.Account {
+    fun signedIn(email: String = "", phone: String = "", password: String = "secret1", days: Long = 30): Store.Account {
         fresh()
-        val a = OldScreensAccounts.create(email = email, phone = phone, password = password)
+        val a = OldScreensAccounts.create(email = email, phone = phone, password = password, days = days)
         val user = UserLite()
         user.userId = a.id
         user.token = StubServer.store().issueToken(a)
@@ -58,6 +43,8 @@ object OldScreensSteps {
         user.login_type = if (email.isEmpty()) "26" else "25"
         user.login_code = a.countryCode
         user.password = password
+        user.is_expired = if (a.expired()) "1" else "0"
+        user.client_ip = ""
         user.save()
         return a
     }

@@ -3,7 +3,7 @@ package com.zaldelia.tun.home
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldelia.testing.AppDriver
 import com.zaldelia.testing.AppRule
-import com.zaldelia.testing.OldDesignSteps
+import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.tun.R
 import com.zaldelia.tun.model.ServerAllLite
 import com.zaldelia.tun.model.ServerSaveLite
@@ -32,7 +32,7 @@ class ProxyLineTest {
 
     @Test
     fun pickingALineStoresItAndCloses() {
-        OldDesignSteps.loggedInMember()
+        OldScreensSteps.signedIn()
         cachedLine()
         val screen = AppDriver.start(ProxyLineActivity::class.java).get()
         val list = screen.findViewById<RecyclerView>(R.id.proxylinerecycle)
@@ -52,7 +52,7 @@ class ProxyLineTest {
 
     @Test
     fun anExpiredMemberMayNotPickAVipLine() {
-        OldDesignSteps.loggedInMember(days = -1)
+        OldScreensSteps.signedIn(days = -1)
         cachedLine()
         val screen = AppDriver.start(ProxyLineActivity::class.java).get()
         val list = screen.findViewById<RecyclerView>(R.id.proxylinerecycle)
