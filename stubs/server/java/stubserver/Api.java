@@ -347,7 +347,7 @@ final class Api {
 
     Object checkSms(Call c) {
         String phone = c.get("phone");
-        need(s.useCode(phone, c.get("sms_code")), "验证码错误或已过期");
+        need(OldApi.codeMatches(s, phone, c.get("sms_code")), "验证码错误或已过期");
         Account a = userOrNull(c);
         if (a != null) need(a.phone.equals(Store.digits(phone)), "手机号与账号不一致");
         return none();
@@ -371,7 +371,7 @@ final class Api {
             Account a = created(c, s.newAccount());
             a.email = email.toLowerCase();
             a.setPassword(pw);
-            return loginAnswer(c, a);
+            return registered(c, a);
         }
         // "2": phone, country code, sms code, and the WeChat id (sns_id) to bind
         String phone = Store.digits(c.get("phone"));
@@ -389,7 +389,14 @@ final class Api {
             need(other == null || other == a, "该微信已绑定其他账号");
             a.wechatId = sns;
         }
-        return loginAnswer(c, a);
+        return registered(c, a);
+    }
+
+    /** The login answer, with the user's fields also at the top, where the older password screen reads them. */
+    JsonObject registered(Call c, Account a) {
+        JsonObject o = loginAnswer(c, a);
+        for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("user").entrySet()) if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue());
+        return o;
     }
 
     Object login(Call c) {
@@ -405,6 +412,12 @@ final class Api {
                 Account a = s.byPhone(c.get("phone"));
                 need(a != null, "账号不存在");
                 need(a.checkPassword(c.get("password")), "账号或密码错误");
+                return loginAnswer(c, a);
+            }
+            case "7": {                                          // e-mail + e-mail code (the older login)
+                Account a = s.byEmail(c.get("email"));
+                need(a != null, "账号不存在");
+                need(s.useCode(c.get("email"), c.get("verify_code")), "验证码错误或已过期");
                 return loginAnswer(c, a);
             }
             case "8": {                                          // phone + sms code; a new number registers

@@ -51,8 +51,14 @@ final class OldApi {
     }
 
     Object checkEmail(Call c) {
-        Api.need(s.useCode(c.get("email"), c.get("email_code")), "验证码错误或已过期");
+        Api.need(codeMatches(s, c.get("email"), c.get("email_code")), "验证码错误或已过期");
         return Api.none();
+    }
+
+    /** Checks a code without using it up: the older screens check it, then send it again to register or reset. */
+    static boolean codeMatches(Store s, String account, String code) {
+        Store.Code k = s.lastCode(account);
+        return k != null && !k.used && k.code.equals(code.trim()) && Store.now() - k.issued <= s.settingLong("code_ttl_seconds", 600);
     }
 
     /** Takes the account's other devices offline, after an SMS check when a code is sent. */

@@ -63,4 +63,19 @@ object OldScreensSteps {
         activity.findViewById<TextView>(id).text = value
         AppDriver.idle()
     }
+
+    /** The code the server replacement sent to the address or number, once it has sent one. */
+    fun sentCode(account: String): String {
+        AppDriver.await { StubServer.store().lastCode(account) != null }
+        return StubServer.store().lastCode(account).code
+    }
+
+    /** Types a six-digit code into the screen's VerifyEditText, as a paste spreads over its boxes. */
+    fun verify(activity: Activity, id: Int, code: String) {
+        (activity.findViewById<android.view.ViewGroup>(id).getChildAt(0) as TextView).text = code
+        AppDriver.idle()
+    }
+
+    fun shows(activity: Activity, text: String): Boolean =
+        AppDriver.await { AppDriver.visibleTexts(activity.window.decorView).any { it.contains(text) } }
 }

@@ -6,7 +6,12 @@ import com.zaldelia.testing.AppRule
 import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.tun.R
 import com.zaldelia.tun.model.UserLite
+import com.zaldelia.tun.nedesign.CodeLoginActivity
+import com.zaldelia.tun.nedesign.LoginPhone2CodeActivity
 import com.zaldelia.tun.nedesign.LoginPhone2PassActivity
+import com.zaldelia.tun.nedesign.NeForPassActivity
+import com.zaldelia.tun.nedesign.NePassActivity
+import com.zaldelia.tun.nedesign.NeTwoPassActivity
 import com.zaldelia.tun.nedesign.NeLoginActivity
 import com.zaldelia.tun.nedesign.PhoneLoginActivity
 import org.junit.Assert.assertEquals
@@ -17,8 +22,9 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import stubserver.OldScreensAccounts
+import stubserver.StubServer
 
-/** The older login: by e-mail and by phone with a password, from NeLoginActivity. */
+/** The older login from NeLoginActivity: by e-mail or phone with a password or a code, registering, resetting the password. */
 @RunWith(RobolectricTestRunner::class)
 class OldLoginTest {
     @get:Rule
@@ -26,6 +32,9 @@ class OldLoginTest {
 
     /** The server replacement keeps its accounts for the JVM, so each test uses its own address. */
     private val mail = "old" + System.nanoTime() + "@mail.example"
+    private val phone = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+
+    private val home = "com.zaldelia.tun.home.GoLinkActivity"
 
     private fun passScreenFor(account: String): LoginPhone2PassActivity {
         val login = AppDriver.start(NeLoginActivity::class.java).get()
@@ -101,5 +110,85 @@ class OldLoginTest {
         OldScreensSteps.click(phone, R.id.login_button_next1)
         assertEquals(phone.getString(R.string.panduanguoshoujihao), OldScreensSteps.text(phone, R.id.phone_new_input_show_tx))
         assertEquals(null, OldScreensSteps.started(phone))
+    }
+
+    /** From the password screen to the code screen, which sends the code and logs in with it. */
+    private fun codeLogIn(account: String) {
+        val pass = passScreenFor(account)
+        OldScreensSteps.click(pass, R.id.pass_input_yanzhengma_login)
+        val code = AppDriver.followStarted(pass) as LoginPhone2CodeActivity
+        OldScreensSteps.click(code, R.id.code_new2_input_bt)
+        OldScreensSteps.type(code, R.id.code_new_login2_input, OldScreensSteps.sentCode(account))
+        OldScreensSteps.click(code, R.id.code_input_button_sure)
+        assertTrue(AppDriver.await { OldScreensSteps.started(code) == home })
+    }
+
+    @Test
+    fun phoneAndCodeLogIn() {
+        OldScreensSteps.fresh()
+        val a = OldScreensAccounts.create(phone = phone, password = "secret1")
+        codeLogIn(phone)
+        assertEquals(a.id, StubServer.store().byToken(LitePal.findAll(UserLite::class.java).single().token).id)
+    }
+
+    @Test
+    fun emailAndCodeLogIn() {
+        OldScreensSteps.fresh()
+        val a = OldScreensAccounts.create(email = mail, password = "secret1")
+        codeLogIn(mail)
+        assertEquals(a.id, StubServer.store().byToken(LitePal.findAll(UserLite::class.java).single().token).id)
+    }
+
+    @Test
+    fun aNewEmailRegistersWithItsCodeAndAPasswordAndAWrongCodeIsRefused() {
+        OldScreensSteps.fresh()
+        val login = AppDriver.start(NeLoginActivity::class.java).get()
+        OldScreensSteps.type(login, R.id.lot_login_new_tx, mail)
+        OldScreensSteps.click(login, R.id.login_button_next)
+        assertTrue(AppDriver.await { OldScreensSteps.started(login) == CodeLoginActivity::class.java.name })
+        val codeScreen = AppDriver.followStarted(login) as CodeLoginActivity
+        val code = OldScreensSteps.sentCode(mail)
+
+        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0'))
+        assertTrue(OldScreensSteps.shows(codeScreen, "验证码错误或已过期"))
+        assertEquals(null, OldScreensSteps.started(codeScreen))
+
+        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, code)
+        assertTrue(AppDriver.await { OldScreensSteps.started(codeScreen) == NePassActivity::class.java.name })
+        val pass = AppDriver.followStarted(codeScreen) as NePassActivity
+        OldScreensSteps.type(pass, R.id.password_new_set, "12345")
+        assertTrue(!pass.findViewById<android.view.View>(R.id.password_new_button_next).isEnabled)
+        OldScreensSteps.type(pass, R.id.password_new_set, "secret2")
+        OldScreensSteps.click(pass, R.id.password_new_button_next)
+
+        assertTrue(AppDriver.await { OldScreensSteps.started(pass) == home })
+        val account = StubServer.store().byEmail(mail)
+        assertTrue(account.checkPassword("secret2"))
+        assertEquals(account.uniqueId, LitePal.findAll(UserLite::class.java).single().unique_id)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheCodeOnceBothEntriesMatch() {
+        OldScreensSteps.fresh()
+        val a = OldScreensAccounts.create(email = mail, password = "secret1")
+        val pass = passScreenFor(mail)
+        OldScreensSteps.click(pass, R.id.pass_input_wangji_login)
+        val forgot = AppDriver.followStarted(pass) as NeForPassActivity
+        OldScreensSteps.click(forgot, R.id.forget_auth_button_next)
+        val codeScreen = AppDriver.followStarted(forgot) as CodeLoginActivity
+        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, OldScreensSteps.sentCode(mail))
+        assertTrue(AppDriver.await { OldScreensSteps.started(codeScreen) == NeTwoPassActivity::class.java.name })
+        val two = AppDriver.followStarted(codeScreen) as NeTwoPassActivity
+
+        OldScreensSteps.type(two, R.id.pass_two_1_pass, "newpass1")
+        OldScreensSteps.type(two, R.id.pass_two_2_pass, "newpass2")
+        OldScreensSteps.click(two, R.id.two_code_input_button_sure)
+        assertTrue(OldScreensSteps.shows(two, two.getString(R.string.liangcimimabuyizhi)))
+        assertTrue(a.checkPassword("secret1"))
+
+        OldScreensSteps.type(two, R.id.pass_two_2_pass, "newpass1")
+        OldScreensSteps.click(two, R.id.two_code_input_button_sure)
+        assertTrue(AppDriver.await { two.isFinishing })
+        assertTrue(a.checkPassword("newpass1"))
     }
 }
