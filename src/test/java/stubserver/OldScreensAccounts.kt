@@ -14,4 +14,11 @@ object OldScreensAccounts {
 
     fun feedback(a: Store.Account, issues: String): Store.Feedback =
         StubServer.store().newFeedback(a, "1", "连接问题", issues, "", "1.0", "android", "", "", "", emptyList())
+
+    /** An unpaid order of a month's plan, as the store's pay endpoints record one. */
+    fun order(a: Store.Account): Store.Order {
+        val product = com.google.gson.JsonObject()
+        product.addProperty("id", "month"); product.addProperty("title", "月卡"); product.addProperty("days", 30)
+        return StubServer.store().newOrder(a, product, false, "google", "android", "9.99", "9.99", "")
+    }
 }

@@ -1093,7 +1093,8 @@ final class Api {
         String key = c.raw("key").isEmpty() ? Store.hex(16) : c.raw("key");
         String userId = token.split("-").length > 1 ? token.split("-")[1] : "";
         s.uploads.put(key, new Store.Upload(key, p.type == null ? "application/octet-stream" : p.type, userId, p.bytes));
-        return new StubServer.Whole(obj("key", key, "hash", Store.hex(14)));
+        // as Raw: Qiniu's answer has no "code" envelope for the server's log line to read
+        return new Raw(200, "application/json", obj("key", key, "hash", Store.hex(14)).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     Object qiniuFile(Call c) {
