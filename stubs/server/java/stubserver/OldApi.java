@@ -134,7 +134,8 @@ final class OldApi {
         for (Account x : s.accounts()) if (x.uniqueId.equals(c.get("unique_id"))) a = x;
         Api.need(a != null, "账号不存在");
         String email = c.get("email"), phone = Store.digits(c.get("phone"));
-        Api.need(email.isEmpty() ? a.phone.equals(phone) : a.email.equalsIgnoreCase(email), "账号信息不一致");
+        // the account screen's change (NePhoneCPActivity) sends neither: unique_id and the old password name the account
+        Api.need(email.isEmpty() && phone.isEmpty() || (email.isEmpty() ? a.phone.equals(phone) : a.email.equalsIgnoreCase(email)), "账号信息不一致");
         Api.need(a.checkPassword(c.get("password_old")), "原密码错误");
         Api.need(c.get("password_new").length() >= 6, "密码至少6位");
         a.setPassword(c.get("password_new"));

@@ -20,7 +20,10 @@ import com.zaldelia.tun.nedesign.NeBindEmailActivity
 import com.zaldelia.tun.nedesign.NeBindPhoneActivity
 import com.zaldelia.tun.nedesign.NeLoginActivity
 import com.zaldelia.tun.nedesign.NeMoEmailActivity
+import com.zaldelia.tun.nedesign.NeMoPhoneActivity
+import com.zaldelia.tun.nedesign.NePhoneCPActivity
 import com.zaldelia.tun.nedesign.NeUpdateEmailActivity
+import com.zaldelia.tun.nedesign.NeUpdatePhoneActivity
 import com.zaldelia.tun.nedesign.ShebeiActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -116,6 +119,53 @@ class OldAccountScreensTest {
         OldScreensSteps.click(change, R.id.email_update_button_sure)
         assertTrue(AppDriver.await { OldScreensSteps.started(change) == NeLoginActivity::class.java.name })
         assertEquals(newMail, me.email)
+    }
+
+    @Test
+    fun aBoundPhoneIsChangedAfterTheOldNumbersCodeAndTheUserLogsInAgain() {
+        val me = OldScreensSteps.signedIn(phone = phone)
+        val account = AppDriver.start(AccountActivity::class.java).get()
+        assertTrue(AppDriver.await { OldScreensSteps.text(account, R.id.shoujiming_text).contains("****") })
+        OldScreensSteps.click(account, R.id.shouji_rl)
+        val update = AppDriver.followStarted(account) as NeUpdatePhoneActivity
+        assertTrue(AppDriver.await { OldScreensSteps.text(update, R.id.modify_new_phone_tx) == phone })
+        OldScreensSteps.click(update, R.id.modify_button_next1)
+        val codeScreen = AppDriver.followStarted(update) as CodeLoginActivity
+        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, OldScreensSteps.sentCode(phone))
+        assertTrue(AppDriver.await { OldScreensSteps.started(codeScreen) == NeMoPhoneActivity::class.java.name })
+
+        val change = AppDriver.followStarted(codeScreen) as NeMoPhoneActivity
+        val newPhone = "136" + phone.substring(3)
+        OldScreensSteps.type(change, R.id.update_new_phone_tx, newPhone)
+        OldScreensSteps.click(change, R.id.update_code_new_input_bt)
+        OldScreensSteps.type(change, R.id.code_pass_new_tx, OldScreensSteps.sentCode(newPhone))
+        OldScreensSteps.click(change, R.id.update_code_input_button_sure)
+        assertTrue(AppDriver.await { OldScreensSteps.started(change) == NeLoginActivity::class.java.name })
+        assertEquals(newPhone, me.phone)
+    }
+
+    @Test
+    fun thePasswordIsChangedWithTheCurrentOneAndTwoMatchingEntries() {
+        val me = OldScreensSteps.signedIn(phone = phone, password = "secret1")
+        val account = AppDriver.start(AccountActivity::class.java).get()
+        OldScreensSteps.click(account, R.id.xiugaimima_rl)
+        val screen = AppDriver.followStarted(account) as NePhoneCPActivity
+        OldScreensSteps.type(screen, R.id.change_old_pass_0, "secret1")
+        OldScreensSteps.type(screen, R.id.change_old_pass, "newpass1")
+        OldScreensSteps.type(screen, R.id.change_new_pass, "newpass2")
+        OldScreensSteps.click(screen, R.id.change_code_input_button_sure)
+        assertTrue(OldScreensSteps.shows(screen, screen.getString(R.string.liangcimimabuyizhi)))
+
+        OldScreensSteps.type(screen, R.id.change_new_pass, "newpass1")
+        OldScreensSteps.type(screen, R.id.change_old_pass_0, "wrong1")
+        OldScreensSteps.click(screen, R.id.change_code_input_button_sure)
+        assertTrue(OldScreensSteps.shows(screen, "原密码错误"))
+        assertTrue(me.checkPassword("secret1"))
+
+        OldScreensSteps.type(screen, R.id.change_old_pass_0, "secret1")
+        OldScreensSteps.click(screen, R.id.change_code_input_button_sure)
+        assertTrue(AppDriver.await { OldScreensSteps.started(screen) == NeLoginActivity::class.java.name })
+        assertTrue(me.checkPassword("newpass1"))
     }
 
     @Test
