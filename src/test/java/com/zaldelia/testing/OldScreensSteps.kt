@@ -78,4 +78,15 @@ object OldScreensSteps {
 
     fun shows(activity: Activity, text: String): Boolean =
         AppDriver.await { AppDriver.visibleTexts(activity.window.decorView).any { it.contains(text) } }
+
+    /**
+     * A page of the older home (GoLinkActivity, its host, is not in this build yet), hosted alone
+     * in an activity as the home's pager hosts it.
+     */
+    fun host(fragment: androidx.fragment.app.Fragment): androidx.appcompat.app.AppCompatActivity {
+        val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        AppDriver.idle()
+        return host
+    }
 }

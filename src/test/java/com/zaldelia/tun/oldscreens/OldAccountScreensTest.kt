@@ -19,6 +19,7 @@ import com.zaldelia.tun.nedesign.CodeLoginActivity
 import com.zaldelia.tun.nedesign.NeBindEmailActivity
 import com.zaldelia.tun.nedesign.NeBindPhoneActivity
 import com.zaldelia.tun.nedesign.NeLoginActivity
+import com.zaldelia.tun.nedesign.NeMineFragment
 import com.zaldelia.tun.nedesign.NeMoEmailActivity
 import com.zaldelia.tun.nedesign.NeMoPhoneActivity
 import com.zaldelia.tun.nedesign.NePhoneCPActivity
@@ -48,6 +49,21 @@ class OldAccountScreensTest {
     private val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
 
     @Test
+    fun theMinePageShowsTheAccountAndOpensItsScreensOrTheLoginForAGuest() {
+        OldScreensSteps.fresh()
+        val guest = OldScreensSteps.host(NeMineFragment.newInstance())
+        assertEquals(guest.getString(R.string.bangdingshoujiyouxiang), OldScreensSteps.text(guest, R.id.mine_account))
+        OldScreensSteps.click(guest, R.id.ne_dingdan)
+        assertTrue(AppDriver.await { OldScreensSteps.started(guest) == NeLoginActivity::class.java.name })
+
+        OldScreensSteps.signedIn(email = mail)
+        val member = OldScreensSteps.host(NeMineFragment.newInstance())
+        assertTrue(AppDriver.await { OldScreensSteps.text(member, R.id.mine_account) == mail })
+        OldScreensSteps.click(member, R.id.ne_zhanghaoxinxi)
+        assertTrue(AppDriver.await { OldScreensSteps.started(member) == AccountActivity::class.java.name })
+    }
+
+    @Test
     fun theAccountScreenShowsTheServersAccountAndAPullRefreshesIt() {
         val me = OldScreensSteps.signedIn(email = mail)
         val account = AppDriver.start(AccountActivity::class.java).get()
@@ -61,12 +77,16 @@ class OldAccountScreensTest {
     }
 
     @Test
-    fun anUnboundEmailIsBoundFromTheAccountScreenWithItsCodeNotAWrongOne() {
+    fun anUnboundEmailIsBoundFromTheAccountScreenWithItsCodeNotAnInvalidAddressOrAWrongCode() {
         val me = OldScreensSteps.signedIn(phone = phone)
         val account = AppDriver.start(AccountActivity::class.java).get()
         assertTrue(AppDriver.await { OldScreensSteps.text(account, R.id.shoujiming_text).contains("****") })
         OldScreensSteps.click(account, R.id.email_rl)
         val bind = AppDriver.followStarted(account) as NeBindEmailActivity
+        OldScreensSteps.type(bind, R.id.email_bind_new_tx, "nobody.mail.example")
+        OldScreensSteps.click(bind, R.id.code_email_bind_bt)
+        assertTrue(AppDriver.await { OldScreensSteps.text(bind, R.id.email_bind_input_show_tx) == "邮箱格式不正确" })
+
         OldScreensSteps.type(bind, R.id.email_bind_new_tx, mail)
         OldScreensSteps.click(bind, R.id.code_email_bind_bt)
         val code = OldScreensSteps.sentCode(mail)

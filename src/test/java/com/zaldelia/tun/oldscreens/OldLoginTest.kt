@@ -96,7 +96,7 @@ class OldLoginTest {
     }
 
     @Test
-    fun aShortPasswordKeepsTheButtonOffAndAChinaNumberNeedsElevenDigits() {
+    fun aShortPasswordOrAccountKeepsTheButtonOffAndAChinaNumberNeedsElevenDigits() {
         OldScreensSteps.fresh()
         OldScreensAccounts.create(email = mail, password = "secret1")
         val pass = passScreenFor(mail)
@@ -104,6 +104,8 @@ class OldLoginTest {
         assertTrue(!pass.findViewById<android.view.View>(R.id.password_input_button_sure).isEnabled)
 
         val login = AppDriver.start(NeLoginActivity::class.java).get()
+        OldScreensSteps.type(login, R.id.lot_login_new_tx, "138")
+        assertTrue(!login.findViewById<android.view.View>(R.id.login_button_next).isEnabled)
         OldScreensSteps.type(login, R.id.lot_login_new_tx, "1380013")
         OldScreensSteps.click(login, R.id.login_button_next)
         val phone = AppDriver.followStarted(login) as PhoneLoginActivity

@@ -3,7 +3,6 @@ package com.zaldelia.tun.oldscreens
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldelia.testing.AppDriver
 import com.zaldelia.testing.AppRule
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.OldScreensAccounts
 import stubserver.StubServer
@@ -36,10 +34,8 @@ class OldStoreTest {
     @Test
     fun buyingAPlanWithoutGooglePlayPricesShowsSoAndMakesNoOrder() {
         val me = OldScreensSteps.signedIn(email = mail)
-        // GooglePlayFragment is the home's first page (GoLinkActivity, not in this build yet): hosted alone here.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val store = GooglePlayFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, store).commitNow()
+        val host = OldScreensSteps.host(store)
         assertTrue(AppDriver.await { store.view?.findViewById<View>(R.id.store_buy_btn)?.hasOnClickListeners() == true })
         AppDriver.idle(200)
         OldScreensSteps.click(host, R.id.store_buy_btn)
