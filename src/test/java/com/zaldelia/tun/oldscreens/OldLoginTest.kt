@@ -172,13 +172,13 @@ class OldLoginTest {
     @Test
     fun aForgottenPasswordIsResetWithTheCodeOnceBothEntriesMatch() {
         OldScreensSteps.fresh()
-        val a = OldScreensAccounts.create(email = mail, password = "secret1")
-        val pass = passScreenFor(mail)
+        val a = OldScreensAccounts.create(phone = phone, password = "secret1")
+        val pass = passScreenFor(phone)
         OldScreensSteps.click(pass, R.id.pass_input_wangji_login)
         val forgot = AppDriver.followStarted(pass) as NeForPassActivity
         OldScreensSteps.click(forgot, R.id.forget_auth_button_next)
         val codeScreen = AppDriver.followStarted(forgot) as CodeLoginActivity
-        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, OldScreensSteps.sentCode(mail))
+        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, OldScreensSteps.sentCode(phone))
         assertTrue(AppDriver.await { OldScreensSteps.started(codeScreen) == NeTwoPassActivity::class.java.name })
         val two = AppDriver.followStarted(codeScreen) as NeTwoPassActivity
 
