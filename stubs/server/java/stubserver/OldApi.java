@@ -51,8 +51,14 @@ final class OldApi {
     }
 
     Object checkEmail(Call c) {
-        Api.need(s.useCode(c.get("email"), c.get("email_code")), "验证码错误或已过期");
+        Api.need(codeMatches(s, c.get("email"), c.get("email_code")), "验证码错误或已过期");
         return Api.none();
+    }
+
+    /** Checks a code without using it up: the older screens check it, then send it again to register or reset. */
+    static boolean codeMatches(Store s, String account, String code) {
+        Store.Code k = s.lastCode(account);
+        return k != null && !k.used && k.code.equals(code.trim()) && Store.now() - k.issued <= s.settingLong("code_ttl_seconds", 600);
     }
 
     /** Takes the account's other devices offline, after an SMS check when a code is sent. */
@@ -128,7 +134,8 @@ final class OldApi {
         for (Account x : s.accounts()) if (x.uniqueId.equals(c.get("unique_id"))) a = x;
         Api.need(a != null, "账号不存在");
         String email = c.get("email"), phone = Store.digits(c.get("phone"));
-        Api.need(email.isEmpty() ? a.phone.equals(phone) : a.email.equalsIgnoreCase(email), "账号信息不一致");
+        // the account screen's change (NePhoneCPActivity) sends neither: unique_id and the old password name the account
+        Api.need(email.isEmpty() && phone.isEmpty() || (email.isEmpty() ? a.phone.equals(phone) : a.email.equalsIgnoreCase(email)), "账号信息不一致");
         Api.need(a.checkPassword(c.get("password_old")), "原密码错误");
         Api.need(c.get("password_new").length() >= 6, "密码至少6位");
         a.setPassword(c.get("password_new"));
