@@ -95,7 +95,9 @@ class OldFeedbackTest {
         assertTrue(OldScreensSteps.shows(pager, "cannot connect at night"))
         assertTrue(OldScreensSteps.shows(pager, pager.getString(R.string.replyed)))
 
-        val list = pager.findViewById<RecyclerView>(R.id.feed_list)
+        // a staff reply puts the thread on the second (replied) page
+        val replied = pager.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.feed_viewpager}:1")!!
+        val list = replied.requireView().findViewById<RecyclerView>(R.id.feed_list)
         assertTrue(AppDriver.await { list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppDriver.followStarted(pager) as NeFeed4Activity
