@@ -50,14 +50,14 @@ import com.zaldelia.tun.event.DeviceStoreEvent
 import com.zaldelia.tun.mine.ShareActivity
 import com.zaldelia.tun.mine.ShareCodeActivity
 import com.zaldelia.tun.model.AppsLite
-import com.zaldelia.tun.model.BaseError
+import com.zaldelia.tun.model.PhoneCodeBean
 import com.zaldelia.tun.model.NeConnectBean
-import com.zaldelia.tun.model.NeRegisterBean
 import com.zaldelia.tun.model.NullBean
 import com.zaldelia.tun.model.OutLineBean
 import com.zaldelia.tun.model.ServerAllLite
 import com.zaldelia.tun.model.ServerBean
 import com.zaldelia.tun.model.ServerSaveLite
+import com.zaldelia.tun.model.StopLogBean
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.nedesign.NeFeedPagerActivity
 import com.zaldelia.tun.nedesign.NeLoginActivity
@@ -132,15 +132,15 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
     private var proListData: List<CityInfoBean>? = null
     private var pingAvrTemp: Long = 0
     private var pingSumTemp: Long = 0
-    private var domainUrlStr: String = ""
+    internal var domainUrlStr: String = ""
     private lateinit var vb: Vibrator
-    private var ipUrlStr: String = ""
+    internal var ipUrlStr: String = ""
     private var pingMaxTemp: Long = 0
     private var connectStatus: BaseService.State = BaseService.State.Idle
     private var pingString = ""
     private var loseString = ""
     private var pingMinTemp: Long = 5000
-    private var profileHost: String = "203.0.113.10"
+    internal var profileHost: String = "203.0.113.10"
     /**
      * Separate handlers let the timer and ping chains be removed independently in
      * disConnectedStatus.
@@ -148,7 +148,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
     var timeHandler: Handler = Handler()
     var pingHandler: Handler = Handler()
     var state: BaseService.State = BaseService.State.Idle
-    private var preConnectStatus: Boolean = false
+    internal var preConnectStatus: Boolean = false
     private var running: Pair<HttpURLConnection, Job>? = null
     private var numberPing = 0
     private val handler = Handler()
@@ -958,7 +958,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         }
     }
 
-    private fun connectionAction() {
+    internal fun connectionAction() {
         val defaultproxy = LitePal.where("proxySwitch=?", "1").find(AppsLite::class.java)
         val choiceItem = HashSet<String>()
         defaultproxy.forEach {
@@ -972,7 +972,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         }
     }
 
-    private fun toggle() {
+    internal fun toggle() {
         if (state.canStop) {
             Core.stopService()
         } else {
@@ -989,7 +989,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         }
     }
 
-    private fun buyDeviceDialog() {
+    internal fun buyDeviceDialog() {
         val builder = AlertDialog.Builder(this, R.style.MyDialog)
         // The dialog cannot be cancelled, so only the close or buy button dismisses it.
         builder.setCancelable(false)
@@ -1110,8 +1110,8 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         // with only the address. Every field is encrypted with GOLINKENCRYKEY. Code 200 disables
         // the button, other codes toast the server message, and errors are ignored.
         if (login_type == "26") {
-            RetrofitBaseHelper.postBasicAPI().sendConde(código_país, númeroTel, smsType, OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, smsRelaty)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<NeRegisterBean>() {
-                override fun onNext(t: NeRegisterBean?) {
+            RetrofitBaseHelper.postBasicAPI().sendConde(código_país, númeroTel, smsType, OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, smsRelaty)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<PhoneCodeBean>() {
+                override fun onNext(t: PhoneCodeBean?) {
                     if (t == null) {
                         return
                     }
@@ -1133,8 +1133,8 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
             })
         } else {
             val alterar_números_teléfono_en1 = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, username)
-            RetrofitBaseHelper.postBasicAPI().sendEEmailCode(alterar_números_teléfono_en1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<BaseError>() {
-                override fun onNext(t: BaseError?) {
+            RetrofitBaseHelper.postBasicAPI().sendEEmailCode(alterar_números_teléfono_en1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<PhoneCodeBean>() {
+                override fun onNext(t: PhoneCodeBean?) {
                     if (t == null) {
                         return
                     }
@@ -1591,8 +1591,8 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         val profileUser = LitePal.findAll(UserLite::class.java);
         var itemuser = profileUser.last()
         val id = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, itemuser.token)
-        RetrofitBaseHelper.postBasicAPI().uploadStopLog(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<NullBean>() {
-            override fun onNext(t: NullBean?) {
+        RetrofitBaseHelper.postBasicAPI().uploadStopLog(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<StopLogBean>() {
+            override fun onNext(t: StopLogBean?) {
             }
 
             override fun onCompleted() {
@@ -1627,7 +1627,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         }
     }
 
-    private fun againAutoLoadLine() {
+    internal fun againAutoLoadLine() {
         val profileUser = LitePal.findAll(UserLite::class.java);
         var itemuser = profileUser.last()
         val id = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, itemuser.token)
@@ -1661,7 +1661,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
                             // pingValue adds the local name-lookup time to the server-reported
                             // latency. A 35 ms lookup plus latency 80 gives 115. Nodes whose
                             // address fails to resolve are skipped by the catch.
-                            prifitem.pingValue = pinTime + it.latency!!.toLong()
+                            prifitem.pingValue = (pinTime + it.latency!!.toLong()).toFloat()
                             prifitem.region = it.region.toString()
                             prifitem.server_ip = it.serverIp.toString()
                             prifitem.server_name = it.serverName.toString()
@@ -1798,7 +1798,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
                             val pinTime = System.currentTimeMillis() - craDate
                             prifitem.extra_type = it.extraType.toString()
                             prifitem.latency = it.latency!!.toFloat()
-                            prifitem.pingValue = pinTime + it.latency!!.toLong()
+                            prifitem.pingValue = (pinTime + it.latency!!.toLong()).toFloat()
                             prifitem.region = it.region.toString()
                             prifitem.server_ip = it.serverIp.toString()
                             prifitem.server_name = it.serverName.toString()

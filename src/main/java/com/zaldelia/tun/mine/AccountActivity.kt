@@ -28,6 +28,7 @@ import com.zaldelia.tun.constants.Constants.GOLINKTOUXIANGSHANGCHUAN
 import com.zaldelia.tun.constants.Constants.GOLINKUPDATEPASSWORD
 import com.zaldelia.tun.event.LogoutEvent
 import com.zaldelia.tun.event.WXBandEvent
+import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.NullBean
 import com.zaldelia.tun.model.UploadEntity
 import com.zaldelia.tun.model.UserInfoEntity
@@ -528,7 +529,10 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
                                             )
                                         )
                                         startActivity(
-                                            Intent().setClassName(this@AccountActivity, "com.zaldelia.tun.home.GoLinkActivity")
+                                            Intent(
+                                                this@AccountActivity,
+                                                GoLinkActivity::class.java
+                                            )
                                         )
                                         finish()
                                     }

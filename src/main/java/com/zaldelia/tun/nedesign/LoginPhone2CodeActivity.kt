@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
+import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.PhoneCodeBean
 import com.zaldelia.tun.model.UserInfoBean
 import com.zaldelia.tun.model.UserLite
@@ -294,7 +295,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
                 if (t.size == 0) {
                     userLite.saveAsync().listen(object : SaveCallback {
                         override fun onFinish(success: Boolean) {
-                            startActivity(Intent().setClassName(this@LoginPhone2CodeActivity, "com.zaldelia.tun.home.GoLinkActivity"))
+                            startActivity(Intent(this@LoginPhone2CodeActivity, GoLinkActivity::class.java))
                             finish()
                         }
 
@@ -302,7 +303,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
                 } else {
                     userLite.updateAsync(1).listen(object : UpdateOrDeleteCallback {
                         override fun onFinish(rowsAffected: Int) {
-                            startActivity(Intent().setClassName(this@LoginPhone2CodeActivity, "com.zaldelia.tun.home.GoLinkActivity"))
+                            startActivity(Intent(this@LoginPhone2CodeActivity, GoLinkActivity::class.java))
                             finish()
 
                         }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
+import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.UserInfoBean
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.net.RetrofitBaseHelper
@@ -258,12 +259,12 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
         LitePal.findAllAsync(UserLite::class.java).listen { list ->
             if (list.size == 0) {
                 user.saveAsync().listen {
-                    startActivity(Intent().setClassName(this, "com.zaldelia.tun.home.GoLinkActivity"))
+                    startActivity(Intent(this, GoLinkActivity::class.java))
                     finish()
                 }
             } else {
                 user.updateAsync(1).listen {
-                    startActivity(Intent().setClassName(this, "com.zaldelia.tun.home.GoLinkActivity"))
+                    startActivity(Intent(this, GoLinkActivity::class.java))
                     finish()
                 }
             }

@@ -27,6 +27,7 @@ import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
 import com.zaldelia.tun.event.WXLoginEvent
 import com.zaldelia.tun.mine.ProtocolActivity
+import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.CheckRegisterBean
 import com.zaldelia.tun.model.UserInfoBean
 import com.zaldelia.tun.model.UserLite
@@ -312,12 +313,12 @@ class NeLoginActivity : RxBaseActivity(), View.OnClickListener {
             .listen { all ->
                 if (all.size == 0) {
                     firstUserLite.saveAsync().listen {
-                        startActivity(Intent().setClassName(this@NeLoginActivity, "com.zaldelia.tun.home.GoLinkActivity"))
+                        startActivity(Intent(this@NeLoginActivity, GoLinkActivity::class.java))
                         finish()
                     }
                 } else {
                     firstUserLite.updateAsync(1).listen {
-                        startActivity(Intent().setClassName(this@NeLoginActivity, "com.zaldelia.tun.home.GoLinkActivity"))
+                        startActivity(Intent(this@NeLoginActivity, GoLinkActivity::class.java))
                         finish()
                     }
                 }

@@ -12,6 +12,7 @@ import android.widget.EditText
 import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
+import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.RegisterUserBean
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.net.RetrofitBaseHelper
@@ -174,7 +175,7 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
                 if (list.size == 0) {
                     user_lite.saveAsync().listen(object : SaveCallback {
                         override fun onFinish(success: Boolean) {
-                            startActivity(Intent().setClassName(this@NePassActivity, "com.zaldelia.tun.home.GoLinkActivity"))
+                            startActivity(Intent(this@NePassActivity, GoLinkActivity::class.java))
                             finish()
                         }
                     })
@@ -182,7 +183,7 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
                     //已有记录则更新 id 为 1 的记录
                     user_lite.updateAsync(1).listen(object : UpdateOrDeleteCallback {
                         override fun onFinish(rowsAffected: Int) {
-                            startActivity(Intent().setClassName(this@NePassActivity, "com.zaldelia.tun.home.GoLinkActivity"))
+                            startActivity(Intent(this@NePassActivity, GoLinkActivity::class.java))
                             finish()
                         }
                     })
