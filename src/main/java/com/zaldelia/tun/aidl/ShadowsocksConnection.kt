@@ -48,7 +48,8 @@ class ShadowsocksConnection(private val handler: Handler = Handler(Looper.getMai
         check(this.callback == null)
         this.callback = callback
         Core.addStateListener(listener)
-        callback.onServiceConnected(Core.service)
+        // As a bound service answers: later, on the handler's thread (after the caller's onCreate).
+        handler.post { this.callback?.onServiceConnected(Core.service) }
     }
 
     fun disconnect(context: Context) {

@@ -100,6 +100,7 @@ import java.util.Locale
 import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 
 import kotlinx.android.synthetic.main.activity_golink.*
 import kotlinx.coroutines.Job
@@ -950,10 +951,10 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         LitePal.findAllAsync(ServerSaveLite::class.java).listen {
             if (it.size == 0) {
                 // With no saved line, the list is fetched and an auto line is saved before
-                // connecting. Otherwise it connects directly.
+                // connecting. Otherwise the server checks the line and the account first.
                 againAutoLoadLine()
             } else {
-                connectionAction()
+                ConnectConditionCallback<Any>(this).onFinish(it)
             }
         }
     }
@@ -964,12 +965,8 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         defaultproxy.forEach {
             choiceItem.add(it.pkgName!!)
         }
-        LitePal.findAllAsync(ServerSaveLite::class.java).listen {
-            // toggle runs only once a saved line exists.
-            if (it.size > 0) {
-                toggle()
-            }
-        }
+        // The saved line's details build the profile, and toggle runs once it is saved.
+        LitePal.findAllAsync(ServerSaveLite::class.java).listen(ConnectionActionCallback(this, Ref.ObjectRef<HashSet<String>>().also { it.element = choiceItem }))
     }
 
     internal fun toggle() {

@@ -1,0 +1,56 @@
+package com.zaldelia.tun.home
+
+import android.app.Application
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.zaldelia.testing.AppDriver
+import com.zaldelia.testing.AppRule
+import com.zaldelia.testing.GoLinkSteps
+import com.zaldelia.testing.ShadowVpnBuilder
+import com.zaldelia.tun.R
+import com.zaldelia.tun.model.ServerSaveLite
+import com.zaldelia.tun.service.StaticService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The older home (GoLinkActivity): connecting picks the best line from the server replacement,
+ * checks it and the account, builds the profile from the line's details and starts the live
+ * StaticService; a second tap stops it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class])
+class GoLinkTest {
+    @get:Rule
+    val app = AppRule()
+
+    private val application get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun connectAndDisconnect() {
+        GoLinkSteps.member()
+        val home = GoLinkSteps.home()
+        val vpnText = home.findViewById<TextView>(R.id.vpn_text)
+        home.findViewById<android.view.View>(R.id.connectvpn).performClick()
+        assertTrue(AppDriver.await { shadowOf(application).peekNextStartedService() != null })
+        val intent = shadowOf(application).nextStartedService
+        assertEquals(StaticService::class.java.name, intent.component!!.className)
+        val line = LitePal.findAll(ServerSaveLite::class.java).last()
+        assertEquals("自动选择", line.server_name)
+
+        Robolectric.buildService(StaticService::class.java, intent).create().startCommand(0, 1)
+        assertTrue(AppDriver.await { vpnText.text.toString() == home.getString(R.string.stoptip) })
+
+        AppDriver.idle(1000)  // the button drops a second tap within a second
+        home.findViewById<android.view.View>(R.id.connectvpn).performClick()
+        assertTrue(AppDriver.await { vpnText.text.toString() == home.getString(R.string.startconnect) })
+    }
+}
