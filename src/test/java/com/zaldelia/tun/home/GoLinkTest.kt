@@ -6,8 +6,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.zaldelia.testing.AppDriver
 import com.zaldelia.testing.AppRule
 import com.zaldelia.testing.GoLinkSteps
+import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.testing.ShadowVpnBuilder
 import com.zaldelia.tun.R
+import com.zaldelia.tun.constants.Constants
+import com.zaldelia.tun.model.UserLite
+import com.zaldelia.tun.nedesign.NeLoginActivity
+import com.zaldelia.tun.splash.SplashActivity
 import com.zaldelia.tun.model.ServerSaveLite
 import com.zaldelia.tun.service.StaticService
 import org.junit.Assert.assertEquals
@@ -52,5 +57,25 @@ class GoLinkTest {
         AppDriver.idle(1000)  // the button drops a second tap within a second
         home.findViewById<android.view.View>(R.id.connectvpn).performClick()
         assertTrue(AppDriver.await { vpnText.text.toString() == home.getString(R.string.startconnect) })
+    }
+
+    @Test
+    fun splashChecksTheStoredUserAndOpensHome() {
+        GoLinkSteps.member()
+        val splash = AppDriver.start(SplashActivity::class.java).get()
+        assertTrue(AppDriver.await { OldScreensSteps.started(splash) != null })
+        assertEquals(GoLinkActivity::class.java.name, OldScreensSteps.started(splash))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun splashSendsARejectedUserToLogin() {
+        GoLinkSteps.member()
+        LitePal.findAll(UserLite::class.java).last().apply { token = "revoked" }.save()
+        val splash = AppDriver.start(SplashActivity::class.java).get()
+        assertTrue(AppDriver.await { OldScreensSteps.started(splash) != null })
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(NeLoginActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra(Constants.GOLINKNOBACKLOGIN, false))
     }
 }
