@@ -213,6 +213,8 @@ class ConnectShortCut : Activity(), ShadowsocksConnection.Callback {
                             val nowdate=Date(System.currentTimeMillis())
                             // The connect start time is stored as "yyyy-MM-dd HH:mm:ss" text.
                             DataStore.privateStore.putString("startTimeStr", simpleDateFormat.format(nowdate));
+                            // The profile is saved, so the service starts with it.
+                            Core.startService()
                         }
                     }
                 });

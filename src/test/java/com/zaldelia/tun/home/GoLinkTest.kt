@@ -8,7 +8,11 @@ import com.zaldelia.testing.AppRule
 import com.zaldelia.testing.GoLinkSteps
 import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.testing.ShadowVpnBuilder
+import android.content.Intent
+import com.zaldelia.tun.ConnectShortCut
+import com.zaldelia.tun.Core
 import com.zaldelia.tun.R
+import com.zaldelia.tun.bg.BaseService
 import com.zaldelia.tun.constants.Constants
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.nedesign.NeLoginActivity
@@ -77,5 +81,19 @@ class GoLinkTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(NeLoginActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra(Constants.GOLINKNOBACKLOGIN, false))
+    }
+
+    @Test
+    fun connectShortcutConnectsAndDisconnects() {
+        GoLinkSteps.member()
+        val shortcut = Intent(application, ConnectShortCut::class.java).setAction(Intent.ACTION_MAIN)
+        AppDriver.start(ConnectShortCut::class.java, shortcut)
+        assertTrue(AppDriver.await { shadowOf(application).peekNextStartedService() != null })
+        val intent = shadowOf(application).nextStartedService
+        Robolectric.buildService(StaticService::class.java, intent).create().startCommand(0, 1)
+        assertTrue(AppDriver.await { Core.state == BaseService.State.Connected })
+
+        AppDriver.start(ConnectShortCut::class.java, shortcut)
+        assertTrue(AppDriver.await { Core.state == BaseService.State.Stopped })
     }
 }
