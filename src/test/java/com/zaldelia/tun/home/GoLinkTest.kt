@@ -9,6 +9,7 @@ import com.zaldelia.testing.GoLinkSteps
 import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.testing.ShadowVpnBuilder
 import android.content.Intent
+import com.zaldelia.tun.ChangeLineShortCut
 import com.zaldelia.tun.ConnectShortCut
 import com.zaldelia.tun.Core
 import com.zaldelia.tun.R
@@ -95,5 +96,15 @@ class GoLinkTest {
 
         AppDriver.start(ConnectShortCut::class.java, shortcut)
         assertTrue(AppDriver.await { Core.state == BaseService.State.Stopped })
+    }
+
+    @Test
+    fun changeLineShortcutPicksALineAndConnectsWithIt() {
+        GoLinkSteps.member()
+        AppDriver.start(ChangeLineShortCut::class.java, Intent(Intent.ACTION_MAIN))
+        assertTrue(AppDriver.await { shadowOf(application).peekNextStartedService() != null })
+        val line = LitePal.findAll(ServerSaveLite::class.java).single()
+        assertEquals(line.really_name, Core.currentProfile()!!.name)
+        assertEquals("127.0.0.1", Core.currentProfile()!!.host)
     }
 }
