@@ -5,12 +5,14 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import stubserver.StubServer.Call;
 import stubserver.Store.Account;
@@ -119,7 +121,10 @@ final class OldApi {
         api.user(c);
         JsonArray l = new JsonArray();
         List<String> games = Store.strings(s.config, "game_packages");
-        for (String p : Store.set(Arrays.asList(packages.split("[,;|\\s]+")))) if (games.contains(p)) l.add(p);
+        // the mode screen (v2) sends a JSON object {"package": "label", ...}; v1 a separated list
+        Set<String> asked = packages.trim().startsWith("{") ? JsonParser.parseString(packages).getAsJsonObject().keySet()
+                : Store.set(Arrays.asList(packages.split("[,;|\\s]+")));
+        for (String p : asked) if (games.contains(p)) l.add(p);
         return l;
     }
 

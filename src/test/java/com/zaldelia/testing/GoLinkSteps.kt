@@ -1,10 +1,20 @@
 package com.zaldelia.testing
 
+import android.Manifest
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import com.zaldelia.tun.Core
+import com.zaldelia.tun.bg.BaseService
 import com.zaldelia.tun.home.GoLinkActivity
+import com.zaldelia.tun.model.AppsLite
+import com.zaldelia.tun.model.ServerSaveLite
+import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.preference.DataStore
+import org.litepal.LitePal
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
 /** Steps of the older home's tests (GoLinkActivity, its shortcuts and mode screen). */
@@ -12,16 +22,41 @@ object GoLinkSteps {
     val application: Application get() = ApplicationProvider.getApplicationContext()
 
     /**
-     * A logged-in member in global mode with VPN consent given, ready to connect. Firebase is set
+     * A logged-in member in global mode (ModelSelectActivity's global mode: proxy all, bypass this app) with VPN consent given, ready to connect. Firebase is set
      * up as firebase-common's FirebaseInitProvider does at start on a device (the manifest here
      * has no merged provider).
      */
     fun member() {
         if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application)
+        resetCore()
         ShadowVpnService.setPrepareResult(null)
+        // the LitePal store outlives one test's application
+        listOf(UserLite::class.java, AppsLite::class.java, ServerSaveLite::class.java).forEach { LitePal.deleteAll(it) }
         OldDesignSteps.loggedInMember()
         DataStore.isGlobalModel = true
+        DataStore.bypass = true
+    }
+
+    /** An installed app that uses the network (the mode screen lists only those). */
+    fun installApp(pkg: String) {
+        shadowOf(application.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; name = pkg }
+            requestedPermissions = arrayOf(Manifest.permission.INTERNET)
+        })
     }
 
     fun home(): GoLinkActivity = AppDriver.start(GoLinkActivity::class.java).get()
+
+    /**
+     * Core (an object) outlives one test's application here, as no process does on a device: it
+     * starts again as a new process would, stopped, with no listeners, and registers its receiver
+     * with this application.
+     */
+    private fun resetCore() {
+        fun field(name: String) = Core::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("state").set(null, BaseService.State.Stopped)
+        field("receiverRegistered").setBoolean(null, false)
+        (field("listeners").get(null) as MutableSet<*>).clear()
+    }
 }

@@ -10,9 +10,15 @@ import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.testing.ShadowVpnBuilder
 import android.content.Intent
 import com.zaldelia.tun.ChangeLineShortCut
+import com.zaldelia.tun.ChangeModelShortCut
 import com.zaldelia.tun.ConnectShortCut
 import com.zaldelia.tun.Core
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldelia.tun.R
+import com.zaldelia.tun.model.AppsLite
+import com.zaldelia.tun.nedesign.SaveValue
+import com.zaldelia.tun.preference.DataStore
+import com.zallelix.service.CacheUtil
 import com.zaldelia.tun.bg.BaseService
 import com.zaldelia.tun.constants.Constants
 import com.zaldelia.tun.model.UserLite
@@ -106,5 +112,36 @@ class GoLinkTest {
         val line = LitePal.findAll(ServerSaveLite::class.java).single()
         assertEquals(line.really_name, Core.currentProfile()!!.name)
         assertEquals("127.0.0.1", Core.currentProfile()!!.host)
+    }
+
+    @Test
+    fun modeScreenPicksPerAppModeAndAnApp() {
+        GoLinkSteps.member()
+        GoLinkSteps.installApp(GAME)
+        SaveValue.model_home_show_first = true  // the first visit in the process loads the apps
+        val screen = AppDriver.start(ModelSelectActivity::class.java).get()
+        val list = screen.findViewById<RecyclerView>(R.id.appselect_recyclerview)
+        // the server replacement marks the game as one (type 2, listed first)
+        assertTrue(AppDriver.await { LitePal.where("pkgName=? and appType=2", GAME).find(AppsLite::class.java).size == 1 })
+        OldScreensSteps.click(screen, R.id.app_ll)  // per-app mode shows the app list
+        assertTrue(AppDriver.await { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("1", LitePal.where("pkgName=?", GAME).find(AppsLite::class.java).single().proxySwitch)
+        assertTrue(!DataStore.isGlobalModel && !DataStore.bypass)
+    }
+
+    @Test
+    fun changeModelShortcutSwitchesToTheChosenAppsAndConnects() {
+        GoLinkSteps.member()
+        AppsLite().apply { pkgName = GAME; appName = "game"; appIcon = ByteArray(0); proxySwitch = "1"; isSelect = "1"; isDelected = "0"; uid = "0" }.save()
+        AppDriver.start(ChangeModelShortCut::class.java, Intent(Intent.ACTION_MAIN))
+        assertTrue(AppDriver.await { shadowOf(application).peekNextStartedService() != null })
+        assertTrue(!DataStore.isGlobalModel && !DataStore.bypass)
+        assertEquals(GAME, Core.currentProfile()!!.individual)
+        assertEquals(2, CacheUtil.getVpnModel())  // only the chosen apps go through the tunnel
+    }
+
+    private companion object {
+        const val GAME = "com.tencent.tmgp.sgame"
     }
 }
