@@ -10,6 +10,7 @@ import com.zaldelia.tun.Core
 import com.zaldelia.tun.bg.BaseService
 import com.zaldelia.tun.home.GoLinkActivity
 import com.zaldelia.tun.model.AppsLite
+import com.zaldelia.tun.model.ServerAllLite
 import com.zaldelia.tun.model.ServerSaveLite
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.preference.DataStore
@@ -30,8 +31,7 @@ object GoLinkSteps {
         if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application)
         resetCore()
         ShadowVpnService.setPrepareResult(null)
-        // the LitePal store outlives one test's application
-        listOf(UserLite::class.java, AppsLite::class.java, ServerSaveLite::class.java).forEach { LitePal.deleteAll(it) }
+        clearStore()
         OldDesignSteps.loggedInMember()
         DataStore.isGlobalModel = true
         DataStore.bypass = true
@@ -44,6 +44,12 @@ object GoLinkSteps {
             applicationInfo = ApplicationInfo().apply { packageName = pkg; name = pkg }
             requestedPermissions = arrayOf(Manifest.permission.INTERNET)
         })
+    }
+
+    /** The older design's LitePal store outlives one test's application: emptied before and after. */
+    fun clearStore() {
+        listOf(UserLite::class.java, AppsLite::class.java, ServerSaveLite::class.java, ServerAllLite::class.java)
+            .forEach { LitePal.deleteAll(it) }
     }
 
     fun home(): GoLinkActivity = AppDriver.start(GoLinkActivity::class.java).get()

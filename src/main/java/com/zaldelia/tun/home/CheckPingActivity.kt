@@ -156,6 +156,8 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
                 // ping target.
                 if (UseNetIP.isIP(UseNetIP.getGateWay()))
                     localIPv4 = UseNetIP.getGateWay()
+                // A setting (system property golink.ping.local) may name the local target instead.
+                localIPv4 = System.getProperty("golink.ping.local", localIPv4)
 
                 // The stored server_ip is encoded and must be decoded with the Constants key
                 // before it can be pinged.

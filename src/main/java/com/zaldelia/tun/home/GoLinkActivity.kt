@@ -221,8 +221,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
             selectProfile()
         }
 
-        test_ping_button.setOnClickListener {
-        }
+        test_ping_button.setOnClickListener(InitViewsClickListener(this))
 
         homeconfigTitle.setContent(DataStore.homeconfigTitle)
         homehuodongtips.text = DataStore.homeconfigTip

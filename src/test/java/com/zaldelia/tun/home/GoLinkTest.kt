@@ -15,6 +15,10 @@ import com.zaldelia.tun.ConnectShortCut
 import com.zaldelia.tun.Core
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldelia.tun.R
+import com.zaldelia.tun.utils.OSDecodeAndEncrypt
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import com.zaldelia.tun.model.AppsLite
 import com.zaldelia.tun.nedesign.SaveValue
 import com.zaldelia.tun.preference.DataStore
@@ -26,6 +30,7 @@ import com.zaldelia.tun.nedesign.NeLoginActivity
 import com.zaldelia.tun.splash.SplashActivity
 import com.zaldelia.tun.model.ServerSaveLite
 import com.zaldelia.tun.service.StaticService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,6 +52,9 @@ import org.robolectric.annotation.Config
 class GoLinkTest {
     @get:Rule
     val app = AppRule()
+
+    @After
+    fun tearDown() = GoLinkSteps.clearStore()
 
     private val application get() = ApplicationProvider.getApplicationContext<Application>()
 
@@ -139,6 +147,35 @@ class GoLinkTest {
         assertTrue(!DataStore.isGlobalModel && !DataStore.bypass)
         assertEquals(GAME, Core.currentProfile()!!.individual)
         assertEquals(2, CacheUtil.getVpnModel())  // only the chosen apps go through the tunnel
+    }
+
+    @Test
+    fun pingTestFromHome() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        System.setProperty("golink.ping.local", "127.0.0.1")
+        try {
+            GoLinkSteps.member()
+            ServerSaveLite().apply {
+                serverid = "11"; server_ip = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKSERVERYKEY, "127.0.0.1")
+                server_name = "香港 01"; server_name_en = "HK 01"; really_name = server_name; really_name_en = server_name_en
+                extra_type = "0"; type = "1"; latency = "20"; region = "hk"
+            }.save()
+            val home = GoLinkSteps.home()
+            OldScreensSteps.click(home, R.id.test_ping_button)
+            assertTrue(AppDriver.await { OldScreensSteps.started(home) != null })
+            val ping = AppDriver.followStarted(home) as CheckPingActivity
+            OldScreensSteps.click(ping, R.id.button_start_ping)
+            // one probe pair every 500 ms; the summary comes after 100 answered pairs
+            assertTrue(AppDriver.await(60_000) {
+                clock.advanceTimeBy(500, TimeUnit.MILLISECONDS)
+                OldScreensSteps.text(ping, R.id.button_start_ping) == ping.getString(R.string.chongxinjiance)
+            })
+            assertTrue(OldScreensSteps.text(ping, R.id.ping_description).contains("network stability"))
+        } finally {
+            RxJavaPlugins.reset()
+            System.clearProperty("golink.ping.local")
+        }
     }
 
     private companion object {
