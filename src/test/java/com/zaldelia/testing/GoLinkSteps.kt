@@ -23,9 +23,9 @@ object GoLinkSteps {
     val application: Application get() = ApplicationProvider.getApplicationContext()
 
     /**
-     * A logged-in member in global mode (ModelSelectActivity's global mode: proxy all, bypass this app) with VPN consent given, ready to connect. Firebase is set
-     * up as firebase-common's FirebaseInitProvider does at start on a device (the manifest here
-     * has no merged provider).
+     * A logged-in member in global mode (as ModelSelectActivity sets it: all apps but this one) with
+     * VPN consent given. Firebase is set up as firebase-common's FirebaseInitProvider does at start on
+     * a device (the manifest here has no merged provider).
      */
     fun member() {
         if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application)

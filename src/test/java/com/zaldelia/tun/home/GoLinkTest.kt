@@ -1,35 +1,35 @@
 package com.zaldelia.tun.home
 
 import android.app.Application
+import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zaldelia.testing.AppDriver
 import com.zaldelia.testing.AppRule
 import com.zaldelia.testing.GoLinkSteps
 import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.testing.ShadowVpnBuilder
-import android.content.Intent
 import com.zaldelia.tun.ChangeLineShortCut
 import com.zaldelia.tun.ChangeModelShortCut
 import com.zaldelia.tun.ConnectShortCut
 import com.zaldelia.tun.Core
-import androidx.recyclerview.widget.RecyclerView
 import com.zaldelia.tun.R
+import com.zaldelia.tun.bg.BaseService
+import com.zaldelia.tun.constants.Constants
+import com.zaldelia.tun.model.AppsLite
+import com.zaldelia.tun.model.ServerSaveLite
+import com.zaldelia.tun.model.UserLite
+import com.zaldelia.tun.nedesign.NeLoginActivity
+import com.zaldelia.tun.nedesign.SaveValue
+import com.zaldelia.tun.preference.DataStore
+import com.zaldelia.tun.service.StaticService
+import com.zaldelia.tun.splash.SplashActivity
 import com.zaldelia.tun.utils.OSDecodeAndEncrypt
+import com.zallelix.service.CacheUtil
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
-import com.zaldelia.tun.model.AppsLite
-import com.zaldelia.tun.nedesign.SaveValue
-import com.zaldelia.tun.preference.DataStore
-import com.zallelix.service.CacheUtil
-import com.zaldelia.tun.bg.BaseService
-import com.zaldelia.tun.constants.Constants
-import com.zaldelia.tun.model.UserLite
-import com.zaldelia.tun.nedesign.NeLoginActivity
-import com.zaldelia.tun.splash.SplashActivity
-import com.zaldelia.tun.model.ServerSaveLite
-import com.zaldelia.tun.service.StaticService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,9 +43,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The older home (GoLinkActivity): connecting picks the best line from the server replacement,
- * checks it and the account, builds the profile from the line's details and starts the live
- * StaticService; a second tap stops it.
+ * The older design's start and home, each started as Android starts it: the splash's login check,
+ * GoLinkActivity's connect (best line from the server replacement, connect/status check, profile from
+ * the line's details, the live StaticService) and disconnect, the three launcher shortcuts, the mode
+ * screen and the ping test.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class])
