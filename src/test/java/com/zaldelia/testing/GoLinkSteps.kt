@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.zaldelia.tun.Core
 import com.zaldelia.tun.bg.BaseService
 import com.zaldelia.tun.home.GoLinkActivity
@@ -24,15 +23,13 @@ object GoLinkSteps {
 
     /**
      * A logged-in member in global mode (as ModelSelectActivity sets it: all apps but this one) with
-     * VPN consent given. Firebase is set up as firebase-common's FirebaseInitProvider does at start on
-     * a device (the manifest here has no merged provider).
+     * VPN consent given.
      */
     fun member() {
-        if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application)
         resetCore()
         ShadowVpnService.setPrepareResult(null)
         clearStore()
-        OldDesignSteps.loggedInMember()
+        OldScreensSteps.signedIn()
         DataStore.isGlobalModel = true
         DataStore.bypass = true
     }
