@@ -196,7 +196,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/connect/stop")
-    fun uploadStopLog(@Field("token") token: String):ApiResponse<Any>
+    suspend fun uploadStopLog(@Field("token") token: String):ApiResponse<Any>
 
     /**
      * 心跳保持接口

@@ -85,5 +85,7 @@ class HomeConnectTest {
         home.mDataBind.vpnStateImg.performClick()
         assertTrue(AppDriver.await { home.mDataBind.vpnStateText.text.toString() == "点击开始加速" })
         assertTrue(ShadowVpnBuilder.disallowed.contains("com.zaldelia.tun"))
+        // the stopped broadcast makes home end the session on the server (connect/stop)
+        assertTrue(AppDriver.await { device.sessionId.isEmpty() })
     }
 }
