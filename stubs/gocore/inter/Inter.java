@@ -85,7 +85,7 @@ public abstract class Inter {
             long start = System.nanoTime();
             socket.send(new DatagramPacket(payload, payload.length));
             socket.receive(new DatagramPacket(buffer, buffer.length));
-            return (System.nanoTime() - start) / 1_000_000L;
+            return (System.nanoTime() - start + 999_999L) / 1_000_000L;   // rounded up: the app reads 0 ms as lost
         } catch (IOException | RuntimeException e) {
             // SocketTimeoutException: no reply in time; PortUnreachableException: nothing listens
             return LOST;

@@ -580,10 +580,32 @@ final class Api {
     List<JsonObject> nodes() { return Store.objects(s.lines, "nodes"); }
     String nodeHost() { return s.setting("node_host", "127.0.0.1"); }
 
+    /** The lines' udp_ping_ip: a UDP echo beside the node address (started on first use), so the app's UDP probe measures a real round trip; the bare node host where it can't bind there. */
+    private java.net.DatagramSocket udpEcho;
+    synchronized String udpPingAddress() {
+        if (udpEcho == null) {
+            try {
+                java.net.DatagramSocket echo = new java.net.DatagramSocket(new java.net.InetSocketAddress(nodeHost(), 0));
+                Thread t = new Thread(() -> {
+                    java.net.DatagramPacket p = new java.net.DatagramPacket(new byte[1500], 1500);
+                    while (!echo.isClosed()) {
+                        try { p.setLength(1500); echo.receive(p); echo.send(p); } catch (java.io.IOException e) { /* next datagram */ }
+                    }
+                }, "stubserver-udp-echo");
+                t.setDaemon(true);
+                t.start();
+                udpEcho = echo;
+            } catch (java.io.IOException e) {
+                return nodeHost();
+            }
+        }
+        return nodeHost() + ":" + udpEcho.getLocalPort();
+    }
+
     JsonObject nodeItem(Call c, JsonObject n) {
         return obj("id", str(n, "id"), "server_name", str(n, "server_name"), "server_name_en", str(n, "server_name_en"),
                 "region", str(n, "region"), "server_ip", c.serverEncode(nodeHost()), "port", str(n, "port"),
-                "udp_ping_ip", nodeHost(), "type", str(n, "type"), "extra_type", str(n, "extra_type"),
+                "udp_ping_ip", udpPingAddress(), "type", str(n, "type"), "extra_type", str(n, "extra_type"),
                 "latency", str(n, "latency"), "pingValue", "100", "udpPingValue", "-100");
     }
 

@@ -197,7 +197,8 @@ class HomeNetworkStageCollector(
     }
 
     companion object {
-        private const val PRIMARY_PUBLIC_BASELINE_IP = "8.8.8.8"
-        private const val SECONDARY_PUBLIC_BASELINE_IP = "1.1.1.1"
+        // A test sets home.probe.host to probe a local address instead.
+        private val PRIMARY_PUBLIC_BASELINE_IP get() = System.getProperty("home.probe.host", "8.8.8.8")
+        private val SECONDARY_PUBLIC_BASELINE_IP get() = System.getProperty("home.probe.host", "1.1.1.1")
     }
 }

@@ -43,6 +43,7 @@ class HomeConnectTest {
     fun tearDown() {
         RxJavaPlugins.reset()
         ShadowVpnBuilder.refuse = false
+        System.clearProperty("home.probe.host")
     }
 
     private val application get() = ApplicationProvider.getApplicationContext<Application>()
@@ -50,6 +51,7 @@ class HomeConnectTest {
     @Test
     fun connectStartsTheTunnelShowsTheStateReportsAndDisconnectStopsIt() {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        System.setProperty("home.probe.host", "127.0.0.1")
         ShadowVpnService.setPrepareResult(null)  // VPN consent given earlier
         val account = HomeSteps.login()
         CacheUtil.saveVpnModel(1)
@@ -75,6 +77,10 @@ class HomeConnectTest {
         assertTrue(System.currentTimeMillis() - CacheUtil.getSystemTime() in 0..60_000)
         assertTrue(home.mDataBind.comVoiceTime.base <= SystemClock.elapsedRealtime())
 
+        // every 3 s home probes the node (this machine): its latency (a loopback answer, rounded up to
+        // 1 ms; 0 would read as lost) and no loss
+        assertTrue(AppDriver.await { (home.mDataBind.delayValue.text.toString().toLongOrNull() ?: 0) >= 1 })
+        assertEquals("0", home.mDataBind.lossValue.text.toString())
         // every 3 minutes the service sends its heartbeat and the flow
         val device = account.devices.values.single()
         device.lastSeen = 0
