@@ -676,7 +676,14 @@ final class Api {
 
     Object reportApp(Call c) {
         Account a = user(c);
-        synchronized (s.reports) { s.reports.add("new-app " + a.id + " " + c.get("app_name")); }
+        // the live app's CommitFragment sends the names as OSDecodeAndEncrypt.enCryptKey(str): UTF-8 bytes XOR 0x14, in hex
+        String names = c.raw("app_name");
+        try {
+            byte[] b = HexFormat.of().parseHex(names);
+            for (int i = 0; i < b.length; i++) b[i] ^= 0x14;
+            names = new String(b, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException notHex) { names = c.get("app_name"); }
+        synchronized (s.reports) { s.reports.add("new-app " + a.id + " " + names); }
         return none();
     }
 

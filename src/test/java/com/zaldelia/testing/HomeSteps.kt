@@ -52,6 +52,24 @@ object HomeSteps {
         return (lines.autoList + lines.nodeList).first { it.id == id }
     }
 
+    /** An app installed on the device that asks for the network, as the package manager lists it. */
+    fun installApp(pkg: String, label: String) {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val info = android.content.pm.PackageInfo().apply {
+            packageName = pkg
+            requestedPermissions = arrayOf(android.Manifest.permission.INTERNET)
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        }
+        org.robolectric.Shadows.shadowOf(app.packageManager).installPackage(info)
+    }
+
+    /** The rows' texts of a list, one list of texts a row. */
+    fun rows(list: android.view.ViewGroup) = (0 until list.childCount).map { AppDriver.visibleTexts(list.getChildAt(it)) }
+
+    /** The row of a list that shows this text. */
+    fun row(list: android.view.ViewGroup, text: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in AppDriver.visibleTexts(it) }
+
     fun startMain(): MainActivity {
         setAppVersion("3.8.2")
         val main = AppDriver.start(MainActivity::class.java).get()
