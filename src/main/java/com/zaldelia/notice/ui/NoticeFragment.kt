@@ -49,6 +49,7 @@ class NoticeFragment : BaseFragment<BaseViewModel, FragmentNoticeBinding>(){
                         adapter.setNewInstance(notice)
                     }
                     eventViewModel.readNoticeEvent.value = true // 设置成已读
+                    requestNoticeViewModel.noticeRead() // and on the server
                 }
                 // Returning true marks every menu click as handled, including items other than
                 // notice_guize.
