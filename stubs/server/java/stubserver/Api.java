@@ -654,7 +654,8 @@ final class Api {
         user(c);
         String pkg = c.get("pkg");
         List<String> black = Store.strings(s.config, "black_packages");
-        if (!pkg.isEmpty() && black.contains(pkg)) throw fail(BAD, "该应用不支持加速");
+        // the live app sends its whole selection, "|"-joined ("|a|b")
+        if (Arrays.stream(pkg.split("\\|")).anyMatch(black::contains)) throw fail(BAD, "该应用不支持加速");
         return obj("black_list", Store.array(black));
     }
 
@@ -698,7 +699,7 @@ final class Api {
         JsonObject n = Store.find(nodes(), "id", c.get("server_id"));
         if (n == null) throw fail(NO_LINE, "线路不可用，请重新选择线路");
         String pkg = c.get("pkg");
-        if (!pkg.isEmpty() && Store.strings(s.config, "certify_packages").contains(pkg) && !a.certified)
+        if (Arrays.stream(pkg.split("\\|")).anyMatch(Store.strings(s.config, "certify_packages")::contains) && !a.certified)
             throw fail(CERTIFY, "该应用需要实名认证后使用");
         Device d = device(c, a);
         List<Device> online = s.onlineDevices(a);

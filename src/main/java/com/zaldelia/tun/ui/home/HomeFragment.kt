@@ -647,6 +647,8 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             )
         }
         requestHomeViewModel.connectLiveData.observe(viewLifecycleOwner) { resultState ->
+            // A re-created view is handed the last answer again: only an attempt in progress (canAnimation false) takes it.
+            if (canAnimation) return@observe
             parseState(
                 resultState,
                 { connectIpVo ->
@@ -679,6 +681,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             )
         }
         requestHomeViewModel.proxyInfoLiveData.observe(viewLifecycleOwner) { resultState ->
+            if (canAnimation) return@observe
             parseState(
                 resultState,
                 { proxyInfo ->
@@ -836,6 +839,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         }
 
         requestHomeViewModel.blackPackageLiveData.observe(viewLifecycleOwner) { resultState ->
+            if (canAnimation) return@observe
             parseState(
                 resultState,
                 { blackPackageBean ->

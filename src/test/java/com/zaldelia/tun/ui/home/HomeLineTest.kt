@@ -19,7 +19,7 @@ class HomeLineTest {
     val app = AppRule()
 
     @Test
-    fun lineListShowsProbedLatencyAndThePickedLineIsKeptAndShownOnHome() {
+    fun lineListShowsProbedLatencyAndThePickedLineIsShownOnHomeAndKept() {
         HomeSteps.login()
         // game mode with a game picked: each line shows the node (ICMP) and the return (UDP) latency
         CacheUtil.saveVpnModel(3)
@@ -37,5 +37,8 @@ class HomeLineTest {
         val home = HomeSteps.awaitScreen<HomeFragment>(main)
         assertEquals("日本 01", home.mDataBind.lineName.text.toString())
         assertEquals("12", CacheHomeUtil.getSelectNode(3)!!.id)
+        // kept for its mode across a restart: the home of a new start shows it
+        main.finish()
+        assertEquals("日本 01", HomeSteps.awaitScreen<HomeFragment>(HomeSteps.startMain()).mDataBind.lineName.text.toString())
     }
 }
