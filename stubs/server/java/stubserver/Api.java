@@ -580,12 +580,18 @@ final class Api {
     List<JsonObject> nodes() { return Store.objects(s.lines, "nodes"); }
     String nodeHost() { return s.setting("node_host", "127.0.0.1"); }
 
-    /** The lines' udp_ping_ip: a UDP echo beside the node address (started on first use), so the app's UDP probe measures a real round trip; the bare node host where it can't bind there. */
+    /**
+     * The lines' udp_ping_ip: a UDP echo beside the node address (started on first use), so the app's UDP probe
+     * measures a real round trip. A node_host that names its own port (a test's echo) goes out as it is; the bare
+     * host where the echo can't bind there.
+     */
     private java.net.DatagramSocket udpEcho;
     synchronized String udpPingAddress() {
+        String host = nodeHost();
+        if (host.indexOf(':') >= 0) return host;
         if (udpEcho == null) {
             try {
-                java.net.DatagramSocket echo = new java.net.DatagramSocket(new java.net.InetSocketAddress(nodeHost(), 0));
+                java.net.DatagramSocket echo = new java.net.DatagramSocket(new java.net.InetSocketAddress(host, 0));
                 Thread t = new Thread(() -> {
                     java.net.DatagramPacket p = new java.net.DatagramPacket(new byte[1500], 1500);
                     while (!echo.isClosed()) {
@@ -596,10 +602,10 @@ final class Api {
                 t.start();
                 udpEcho = echo;
             } catch (java.io.IOException e) {
-                return nodeHost();
+                return host;
             }
         }
-        return nodeHost() + ":" + udpEcho.getLocalPort();
+        return udpEcho.getLocalAddress().getHostAddress().equals(host) ? host + ":" + udpEcho.getLocalPort() : host;
     }
 
     JsonObject nodeItem(Call c, JsonObject n) {
