@@ -593,10 +593,38 @@ final class Api {
     List<JsonObject> nodes() { return Store.objects(s.lines, "nodes"); }
     String nodeHost() { return s.setting("node_host", "127.0.0.1"); }
 
+    /**
+     * The lines' udp_ping_ip: a UDP echo beside the node address (started on first use), so the app's UDP probe
+     * measures a real round trip. A node_host that names its own port (a test's echo) goes out as it is; the bare
+     * host where the echo can't bind there.
+     */
+    private java.net.DatagramSocket udpEcho;
+    synchronized String udpPingAddress() {
+        String host = nodeHost();
+        if (host.indexOf(':') >= 0) return host;
+        if (udpEcho == null) {
+            try {
+                java.net.DatagramSocket echo = new java.net.DatagramSocket(new java.net.InetSocketAddress(host, 0));
+                Thread t = new Thread(() -> {
+                    java.net.DatagramPacket p = new java.net.DatagramPacket(new byte[1500], 1500);
+                    while (!echo.isClosed()) {
+                        try { p.setLength(1500); echo.receive(p); echo.send(p); } catch (java.io.IOException e) { /* next datagram */ }
+                    }
+                }, "stubserver-udp-echo");
+                t.setDaemon(true);
+                t.start();
+                udpEcho = echo;
+            } catch (java.io.IOException e) {
+                return host;
+            }
+        }
+        return udpEcho.getLocalAddress().getHostAddress().equals(host) ? host + ":" + udpEcho.getLocalPort() : host;
+    }
+
     JsonObject nodeItem(Call c, JsonObject n) {
         return obj("id", str(n, "id"), "server_name", str(n, "server_name"), "server_name_en", str(n, "server_name_en"),
                 "region", str(n, "region"), "server_ip", c.serverEncode(nodeHost()), "port", str(n, "port"),
-                "udp_ping_ip", nodeHost(), "type", str(n, "type"), "extra_type", str(n, "extra_type"),
+                "udp_ping_ip", udpPingAddress(), "type", str(n, "type"), "extra_type", str(n, "extra_type"),
                 "latency", str(n, "latency"), "pingValue", "100", "udpPingValue", "-100");
     }
 
@@ -645,7 +673,8 @@ final class Api {
         user(c);
         String pkg = c.get("pkg");
         List<String> black = Store.strings(s.config, "black_packages");
-        if (!pkg.isEmpty() && black.contains(pkg)) throw fail(BAD, "该应用不支持加速");
+        // the live app sends its whole selection, "|"-joined ("|a|b")
+        if (Arrays.stream(pkg.split("\\|")).anyMatch(black::contains)) throw fail(BAD, "该应用不支持加速");
         return obj("black_list", Store.array(black));
     }
 
@@ -667,7 +696,14 @@ final class Api {
 
     Object reportApp(Call c) {
         Account a = user(c);
-        synchronized (s.reports) { s.reports.add("new-app " + a.id + " " + c.get("app_name")); }
+        // the live app's CommitFragment sends the names as OSDecodeAndEncrypt.enCryptKey(str): UTF-8 bytes XOR 0x14, in hex
+        String names = c.raw("app_name");
+        try {
+            byte[] b = HexFormat.of().parseHex(names);
+            for (int i = 0; i < b.length; i++) b[i] ^= 0x14;
+            names = new String(b, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException notHex) { names = c.get("app_name"); }
+        synchronized (s.reports) { s.reports.add("new-app " + a.id + " " + names); }
         return none();
     }
 
@@ -682,7 +718,7 @@ final class Api {
         JsonObject n = Store.find(nodes(), "id", c.get("server_id"));
         if (n == null) throw fail(NO_LINE, "线路不可用，请重新选择线路");
         String pkg = c.get("pkg");
-        if (!pkg.isEmpty() && Store.strings(s.config, "certify_packages").contains(pkg) && !a.certified)
+        if (Arrays.stream(pkg.split("\\|")).anyMatch(Store.strings(s.config, "certify_packages")::contains) && !a.certified)
             throw fail(CERTIFY, "该应用需要实名认证后使用");
         Device d = device(c, a);
         List<Device> online = s.onlineDevices(a);
