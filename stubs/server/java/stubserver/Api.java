@@ -623,7 +623,8 @@ final class Api {
 
     JsonObject nodeItem(Call c, JsonObject n) {
         return obj("id", str(n, "id"), "server_name", str(n, "server_name"), "server_name_en", str(n, "server_name_en"),
-                "region", str(n, "region"), "server_ip", c.serverEncode(nodeHost()), "port", str(n, "port"),
+                "region", str(n, "region"), "server_ip", c.serverEncode(nodeHost()),
+                "port", c.old ? c.serverEncode(str(n, "port")) : str(n, "port"),   // the older line list decodes it
                 "udp_ping_ip", udpPingAddress(), "type", str(n, "type"), "extra_type", str(n, "extra_type"),
                 "latency", str(n, "latency"), "pingValue", "100", "udpPingValue", "-100");
     }

@@ -39,6 +39,8 @@ class ProxyLineTest {
         assertTrue(AppDriver.await { list.adapter!!.itemCount == 4 })
         val names = LitePal.findAll(ServerAllLite::class.java).map { it.server_name }
         assertTrue(names.containsAll(listOf("香港 01", "日本 01", "新加坡 01", "美国 01")))
+        // each line is probed at its (decoded) address and port: a measured score replaces the 1000 placeholder
+        assertTrue(AppDriver.await { LitePal.findAll(ServerAllLite::class.java).all { it.pingValue < 1000f } })
 
         AppDriver.await { list.findViewHolderForAdapterPosition(0) != null }
         val picked = (list.adapter as com.zaldelia.tun.adapter.ProxyLineAdapter).data[0]
