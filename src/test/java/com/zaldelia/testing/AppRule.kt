@@ -1,5 +1,8 @@
 package com.zaldelia.testing
 
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import com.zaldelia.common.base.appViewModel
 import com.zaldelia.common.base.eventViewModel
 import com.zaldelia.tun.app.utils.CacheHomeUtil
@@ -20,6 +23,15 @@ class AppRule : ExternalResource() {
         // MainApp has already started Koin; a failed start must not leave it for the next test.
         runCatching { StubServer.start() }.onFailure { stopKoin(); throw it }
         clearState()
+        // The ANDROID_ID a device has (Robolectric starts without one). The older code reads it
+        // through Settings.System, which a device redirects to Settings.Secure and Robolectric does not.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val resolver = app.contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789")
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789")
+        // What the manifest's FirebaseInitProvider does at process start on a device (Robolectric
+        // creates a provider only when it is first asked for).
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
 
     /** Also after the test, so that the next test's application starts without this one's user. */

@@ -3,7 +3,6 @@ package com.zaldelia.testing
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.preference.DataStore
 import org.litepal.LitePal
@@ -17,10 +16,6 @@ object OldScreensSteps {
 
     /** No stored user, the agreement already accepted (the older splash's job). */
     fun fresh() {
-        // The device's ANDROID_ID, which a device always has (Robolectric starts without one); the
-        // older Constants encrypt it when first touched.
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        android.provider.Settings.System.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789")
         LitePal.deleteAll(UserLite::class.java)
         DataStore.xieyishifoutongyi = true
     }
