@@ -15,8 +15,9 @@ import stubserver.StubServer
 
 /**
  * Each app test runs against the server replacement (started once, kept for the JVM), starts from
- * empty caches and no user (the caches and the app-wide view models outlive one test's
- * application), and gets a fresh Koin: MainApp starts Koin for every test's application.
+ * empty caches and no user (the caches, the older design's LitePal store and the app-wide view
+ * models outlive one test's application), and gets a fresh Koin: MainApp starts Koin for every
+ * test's application.
  */
 class AppRule : ExternalResource() {
     override fun before() {
@@ -45,5 +46,6 @@ class AppRule : ExternalResource() {
             .forEach { it.clearAll() }
         eventViewModel.userInfo.value = null
         appViewModel.userInfo.value = null
+        GoLinkSteps.clearStore()
     }
 }

@@ -28,7 +28,6 @@ object GoLinkSteps {
     fun member() {
         resetCore()
         ShadowVpnService.setPrepareResult(null)
-        clearStore()
         OldScreensSteps.signedIn()
         DataStore.isGlobalModel = true
         DataStore.bypass = true
@@ -43,7 +42,7 @@ object GoLinkSteps {
         })
     }
 
-    /** The older design's LitePal store outlives one test's application: emptied before and after. */
+    /** The older design's LitePal store outlives one test's application: AppRule empties it before and after. */
     fun clearStore() {
         listOf(UserLite::class.java, AppsLite::class.java, ServerSaveLite::class.java, ServerAllLite::class.java)
             .forEach { LitePal.deleteAll(it) }
@@ -56,7 +55,7 @@ object GoLinkSteps {
      * starts again as a new process would, stopped, with no listeners, and registers its receiver
      * with this application.
      */
-    private fun resetCore() {
+    fun resetCore() {
         fun field(name: String) = Core::class.java.getDeclaredField(name).apply { isAccessible = true }
         field("state").set(null, BaseService.State.Stopped)
         field("receiverRegistered").setBoolean(null, false)

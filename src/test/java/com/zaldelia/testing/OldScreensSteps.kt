@@ -74,14 +74,11 @@ object OldScreensSteps {
     fun shows(activity: Activity, text: String): Boolean =
         AppDriver.await { AppDriver.visibleTexts(activity.window.decorView).any { it.contains(text) } }
 
-    /**
-     * A page of the older home (GoLinkActivity, its host, is not in this build yet), hosted alone
-     * in an activity as the home's pager hosts it.
-     */
-    fun host(fragment: androidx.fragment.app.Fragment): androidx.appcompat.app.AppCompatActivity {
-        val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        AppDriver.idle()
-        return host
+    /** The older home (GoLinkActivity) on its store (R.id.btn_store) or mine (R.id.profile_rl) page. */
+    fun home(tab: Int): com.zaldelia.tun.home.GoLinkActivity {
+        GoLinkSteps.resetCore()
+        val home = GoLinkSteps.home()
+        click(home, tab)
+        return home
     }
 }

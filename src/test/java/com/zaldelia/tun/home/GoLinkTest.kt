@@ -30,7 +30,6 @@ import com.zallelix.service.CacheUtil
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -53,9 +52,6 @@ import org.robolectric.annotation.Config
 class GoLinkTest {
     @get:Rule
     val app = AppRule()
-
-    @After
-    fun tearDown() = GoLinkSteps.clearStore()
 
     private val application get() = ApplicationProvider.getApplicationContext<Application>()
 

@@ -19,7 +19,6 @@ import com.zaldelia.tun.nedesign.CodeLoginActivity
 import com.zaldelia.tun.nedesign.NeBindEmailActivity
 import com.zaldelia.tun.nedesign.NeBindPhoneActivity
 import com.zaldelia.tun.nedesign.NeLoginActivity
-import com.zaldelia.tun.nedesign.NeMineFragment
 import com.zaldelia.tun.nedesign.NeMoEmailActivity
 import com.zaldelia.tun.nedesign.NeMoPhoneActivity
 import com.zaldelia.tun.nedesign.NePhoneCPActivity
@@ -51,13 +50,13 @@ class OldAccountScreensTest {
     @Test
     fun theMinePageShowsTheAccountAndOpensItsScreensOrTheLoginForAGuest() {
         OldScreensSteps.fresh()
-        val guest = OldScreensSteps.host(NeMineFragment.newInstance())
+        val guest = OldScreensSteps.home(R.id.profile_rl)
         assertEquals(guest.getString(R.string.bangdingshoujiyouxiang), OldScreensSteps.text(guest, R.id.mine_account))
         OldScreensSteps.click(guest, R.id.ne_dingdan)
         assertTrue(AppDriver.await { OldScreensSteps.started(guest) == NeLoginActivity::class.java.name })
 
         OldScreensSteps.signedIn(email = mail)
-        val member = OldScreensSteps.host(NeMineFragment.newInstance())
+        val member = OldScreensSteps.home(R.id.profile_rl)
         assertTrue(AppDriver.await { OldScreensSteps.text(member, R.id.mine_account) == mail })
         OldScreensSteps.click(member, R.id.ne_zhanghaoxinxi)
         assertTrue(AppDriver.await { OldScreensSteps.started(member) == AccountActivity::class.java.name })

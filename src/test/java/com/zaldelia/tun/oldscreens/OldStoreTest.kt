@@ -9,7 +9,6 @@ import com.zaldelia.testing.AppRule
 import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.tun.R
 import com.zaldelia.tun.store.DeviceBuyActivity
-import com.zaldelia.tun.store.GooglePlayFragment
 import com.zaldelia.tun.store.OrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +33,8 @@ class OldStoreTest {
     @Test
     fun buyingAPlanWithoutGooglePlayPricesShowsSoAndMakesNoOrder() {
         val me = OldScreensSteps.signedIn(email = mail)
-        val store = GooglePlayFragment.newInstance()
-        val host = OldScreensSteps.host(store)
-        assertTrue(AppDriver.await { store.view?.findViewById<View>(R.id.store_buy_btn)?.hasOnClickListeners() == true })
+        val host = OldScreensSteps.home(R.id.btn_store)
+        assertTrue(AppDriver.await { host.findViewById<View>(R.id.store_buy_btn)?.hasOnClickListeners() == true })
         AppDriver.idle(200)
         OldScreensSteps.click(host, R.id.store_buy_btn)
         assertTrue(OldScreensSteps.shows(host, host.getString(R.string.weihuoqugoogleprice)))
