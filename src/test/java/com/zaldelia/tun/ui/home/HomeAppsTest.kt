@@ -63,7 +63,8 @@ class HomeAppsTest {
         val apps = openApps()
         val list = apps.mDataBind.rvModelSelect
         // the app tab lists the device's apps but the game (the server names it a game)
-        assertEquals(listOf(listOf("Notes", "com.example.notes")), rows(list))
+        // (once the server's answer has sorted the list)
+        assertTrue(AppDriver.await { rows(list) == listOf(listOf("Notes", "com.example.notes")) })
         pick(list, "Notes")
         assertEquals("|com.example.notes", CacheUtil.getSelectAppPkg())
         assertEquals(4, CacheUtil.getVpnModel())
