@@ -111,8 +111,7 @@ class StoreTest {
         val pay = openPay(main, "月卡")
         PaySteps.tap(pay.requireView(), "微信支付")
         PaySteps.tap(pay.requireView(), "立即支付")
-        AppDriver.idle(300)
-        assertTrue("请安装微信" in PaySteps.texts(main))
+        assertTrue(AppDriver.await { "请安装微信" in PaySteps.texts(main) })
         assertTrue(PaySteps.orders(user).isEmpty())
     }
 
