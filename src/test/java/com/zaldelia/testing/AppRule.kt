@@ -37,6 +37,8 @@ class AppRule : ExternalResource() {
 
     /** Also after the test, so that the next test's application starts without this one's user. */
     override fun after() {
+        // Answers still on their way land in this test, not in the next one's fresh caches.
+        runCatching { AppDriver.idle(300) }
         clearState()
         stopKoin()
     }
