@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.preference.DataStore
-import org.litepal.LitePal
 import org.robolectric.Shadows.shadowOf
 import stubserver.OldScreensAccounts
 import stubserver.Store
@@ -14,9 +13,8 @@ import stubserver.StubServer
 /** Steps shared by the older account, feedback and store screens' tests. */
 object OldScreensSteps {
 
-    /** No stored user, the agreement already accepted (the older splash's job). */
+    /** The agreement already accepted (the older splash's job); AppRule has emptied the stored user. */
     fun fresh() {
-        LitePal.deleteAll(UserLite::class.java)
         DataStore.xieyishifoutongyi = true
     }
 
