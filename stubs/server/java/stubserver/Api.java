@@ -373,9 +373,10 @@ final class Api {
             a.setPassword(pw);
             return registered(c, a);
         }
-        // "2": phone, country code, sms code, and the WeChat id (sns_id) to bind
-        String phone = Store.digits(c.get("phone"));
+        // "2": phone, country code, sms code, the WeChat id (sns_id) to bind, and a password where one is given
+        String phone = Store.digits(c.get("phone")), pw = c.get("password");
         need(isPhone(phone), "手机号格式不正确");
+        need(pw.isEmpty() || pw.length() >= 6, "密码至少6位");
         need(s.useCode(phone, c.get("sms_code")), "验证码错误或已过期");
         String sns = c.get("sns_id");
         Account a = s.byPhone(phone);
@@ -389,6 +390,7 @@ final class Api {
             need(other == null || other == a, "该微信已绑定其他账号");
             a.wechatId = sns;
         }
+        if (!pw.isEmpty()) a.setPassword(pw);
         return registered(c, a);
     }
 
@@ -630,7 +632,7 @@ final class Api {
     }
 
     Object lineList(Call c) {
-        Account a = user(c);
+        Account a = userOrNull(c);
         String pkg = c.get("package_name");
         JsonArray auto = new JsonArray(), list = new JsonArray();
         for (JsonObject n : nodes()) {

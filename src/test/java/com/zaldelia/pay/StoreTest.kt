@@ -49,7 +49,7 @@ class StoreTest {
         val (store, page) = openStore(main)
 
         assertTrue(shadowOf(PaySteps.webView(store)).lastLoadedUrl.startsWith("https://apiv2.shop.example/static/store/activity.html?token="))
-        assertEquals(listOf("月卡", "季卡", "年卡"), PaySteps.plans(page).map { it.first })
+        assertEquals(listOf("周卡", "月卡", "季卡", "年卡"), PaySteps.plans(page).map { it.first })
         // the page asks the app for the prices (postPrice) once the product list is in
         val prices = com.google.gson.JsonParser.parseString(PaySteps.bridge(store).postPrice()).asJsonObject
         assertEquals("30.00", prices.getAsJsonObject("101").get("price").asString)

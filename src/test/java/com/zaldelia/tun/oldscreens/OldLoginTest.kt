@@ -170,6 +170,31 @@ class OldLoginTest {
     }
 
     @Test
+    fun aNewPhoneRegistersWithAPasswordThatLogsInAfterwards() {
+        OldScreensSteps.fresh()
+        val login = AppDriver.start(NeLoginActivity::class.java).get()
+        OldScreensSteps.type(login, R.id.lot_login_new_tx, phone)
+        OldScreensSteps.click(login, R.id.login_button_next)
+        val phoneScreen = AppDriver.followStarted(login) as PhoneLoginActivity
+        OldScreensSteps.click(phoneScreen, R.id.login_button_next1)
+        assertTrue(AppDriver.await { OldScreensSteps.started(phoneScreen) == CodeLoginActivity::class.java.name })
+        val codeScreen = AppDriver.followStarted(phoneScreen) as CodeLoginActivity
+        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, OldScreensSteps.sentCode(phone))
+        assertTrue(AppDriver.await { OldScreensSteps.started(codeScreen) == NePassActivity::class.java.name })
+        val pass = AppDriver.followStarted(codeScreen) as NePassActivity
+        OldScreensSteps.type(pass, R.id.password_new_set, "secret3")
+        OldScreensSteps.click(pass, R.id.password_new_button_next)
+        assertTrue(AppDriver.await { OldScreensSteps.started(pass) == home })
+
+        LitePal.deleteAll(UserLite::class.java)                 // logged out, as the account screen does
+        val again = passScreenFor(phone)
+        OldScreensSteps.type(again, R.id.pass_new_login2_input, "secret3")
+        OldScreensSteps.click(again, R.id.password_input_button_sure)
+        assertTrue(AppDriver.await { OldScreensSteps.started(again) == home })
+        assertEquals(StubServer.store().byPhone(phone).uniqueId, LitePal.findAll(UserLite::class.java).single().unique_id)
+    }
+
+    @Test
     fun aForgottenPasswordIsResetWithTheCodeOnceBothEntriesMatch() {
         OldScreensSteps.fresh()
         val a = OldScreensAccounts.create(phone = phone, password = "secret1")

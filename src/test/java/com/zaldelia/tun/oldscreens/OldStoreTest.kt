@@ -35,6 +35,8 @@ class OldStoreTest {
         val me = OldScreensSteps.signedIn(email = mail)
         val host = OldScreensSteps.home(R.id.btn_store)
         assertTrue(AppDriver.await { host.findViewById<View>(R.id.store_buy_btn)?.hasOnClickListeners() == true })
+        // The four plan tiles' tags come from the server's four plans.
+        assertTrue(AppDriver.await { OldScreensSteps.text(host, R.id.store_huodong_text4) == "推荐" })
         AppDriver.idle(200)
         OldScreensSteps.click(host, R.id.store_buy_btn)
         assertTrue(OldScreensSteps.shows(host, host.getString(R.string.weihuoqugoogleprice)))

@@ -45,8 +45,8 @@ class SpeedTabTest {
         echo.close()
     }
 
-    private fun speedTab(): Pair<MainActivity, SpeedFragment> {
-        SpeedSteps.loggedIn()
+    private fun speedTab(loggedIn: Boolean = true): Pair<MainActivity, SpeedFragment> {
+        if (loggedIn) SpeedSteps.loggedIn()
         val main = AppDriver.start(MainActivity::class.java).get()
         AppDriver.idle()
         main.findViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_speed
@@ -102,10 +102,10 @@ class SpeedTabTest {
 
     @Test
     fun aLocalNetworkThatLosesItsProbesIsReportedBad() {
-        // A name that never resolves: every local probe is lost.
+        // A name that never resolves: every local probe is lost. The tab has no login gate: logged out here.
         System.setProperty("speed.probe.host", "speedprobe.invalid")
         val clock = SpeedSteps.rxClock()
-        val (main, speed) = speedTab()
+        val (main, speed) = speedTab(loggedIn = false)
 
         speed.mDataBind.speedText.performClick()
         clock.advanceTimeBy(31, TimeUnit.SECONDS)
