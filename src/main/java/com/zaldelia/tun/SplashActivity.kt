@@ -57,8 +57,8 @@ class SplashActivity : BaseVmDbActivity<BaseViewModel, ActivitySplashBinding>() 
                 startApp()
             } else {
                 // Declining explains why the agreement is needed; only a second refusal closes.
-                SplashProtocolTipDialog(this)
-                    .setSureCall { showAgreement() }
+                val tip = SplashProtocolTipDialog(this)
+                tip.setSureCall { tip.dismiss(); showAgreement() }
                     .setCancelCall { finish() }
                     .show()
             }

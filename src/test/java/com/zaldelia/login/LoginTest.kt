@@ -202,9 +202,18 @@ class LoginTest {
     }
 
     @Test
-    fun googleTokenLogsInThroughTheLoginViewModel() {
+    fun googleButtonOpensTheSignInScreenAndATokenLogsInThroughTheLoginViewModel() {
         val main = LoginSteps.openLoginHome()
         val home = LoginSteps.awaitShown<LoginHomeFragment>(main)
+        // The button opens play-services-auth's sign-in screen, declared in the manifest; with no
+        // sign-in service here it comes back without an account and the screen says so.
+        home.mDataBind.loginGoogleImage.performClick()
+        val signIn = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+            main.packageManager.resolveActivity(signIn, 0)!!.activityInfo.name)
+        shadowOf(main).receiveResult(signIn, android.app.Activity.RESULT_CANCELED, null)
+        assertTrue(LoginSteps.awaitMessage(main, "登录失败"))
+
         // Play services can't sign in here: the token GoogleAuthUtil would fetch is handed to the
         // screen's own view model the way fetchAccessToken does.
         val token = "google-" + LoginSteps.newPhone()

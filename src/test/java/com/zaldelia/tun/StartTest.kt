@@ -50,8 +50,17 @@ class StartTest {
         agreement(splash).binding.unAgree.performClick()
         AppDriver.idle()
 
+        // 同意 on the tip closes it and shows the agreement again.
+        val first = ShadowDialog.getLatestDialog()
+        assertTrue(first.isShowing)
+        first.findViewById<android.view.View>(R.id.ok_1).performClick()
+        AppDriver.idle()
+        assertTrue(!first.isShowing)
+        agreement(splash).binding.unAgree.performClick()
+        AppDriver.idle()
+
         val tip = ShadowDialog.getLatestDialog()
-        assertTrue(tip.isShowing)
+        assertTrue(tip.isShowing && tip !== first)
         tip.findViewById<android.view.View>(R.id.cancel_1).performClick()
         AppDriver.idle()
         assertTrue(splash.isFinishing)
