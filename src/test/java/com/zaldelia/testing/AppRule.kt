@@ -2,6 +2,7 @@ package com.zaldelia.testing
 
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.SPUtils
 import com.google.firebase.FirebaseApp
 import com.zaldelia.common.base.appViewModel
 import com.zaldelia.common.base.eventViewModel
@@ -46,6 +47,9 @@ class AppRule : ExternalResource() {
     private fun clearState() {
         listOf(CacheUtil.getKv(), CacheLongUtil.getKv(), ConstantCache.getKv(), CacheHomeUtil.homekv)
             .forEach { it.clearAll() }
+        // utilcode's LanguageUtils keeps a chosen language in its "Utils" preferences, which SPUtils holds
+        // past one test's application: left in, every later activity would start in that language.
+        SPUtils.getInstance("Utils").clear()
         eventViewModel.userInfo.value = null
         appViewModel.userInfo.value = null
         GoLinkSteps.clearStore()

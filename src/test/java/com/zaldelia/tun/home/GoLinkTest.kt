@@ -147,6 +147,7 @@ class GoLinkTest {
     }
 
     @Test
+    @Config(qualifiers = "en-rUS") // the ping summary's English branch (the suite runs in zh-CN)
     fun pingTestFromHome() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }

@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.OldScreensAccounts
 import stubserver.StubServer
 import java.util.Locale
@@ -226,13 +227,13 @@ class OldAccountScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "en-rUS") // the agreement's English page (the suite runs in zh-CN)
     fun theAboutScreenShowsTheVersionAndOpensTheAgreement() {
         OldScreensSteps.fresh()
         val about = AppDriver.start(AboutActivity::class.java).get()
         assertEquals("V1.0.0", OldScreensSteps.text(about, R.id.about_version))
         OldScreensSteps.click(about, R.id.protocol)
         val protocol = AppDriver.followStarted(about) as ProtocolActivity
-        // the test locale is en-US
         assertTrue(shadowOf(protocol.findViewById<WebView>(R.id.bdwebview)).lastLoadedUrl.endsWith("/protocol?lang=en"))
     }
 }
