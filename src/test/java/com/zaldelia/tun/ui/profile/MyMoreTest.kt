@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldelia.common.language.utils.LocaleHelper
 import com.zaldelia.testing.AppDriver
 import com.zaldelia.testing.AppRule
@@ -54,6 +55,14 @@ class MyMoreTest {
         return main to await(main, SettingFragment::class.java)
     }
 
+    /** A bottom tab reads [tab]; on the My tab, the page reads [text]. */
+    private fun showsOnMy(main: MainActivity, tab: String, text: String): MyFragment {
+        val tabs = main.findViewById<BottomNavigationView>(R.id.navigation_view)
+        MySteps.byText(tabs, tab)
+        tabs.selectedItemId = R.id.navigation_my
+        return await(main, MyFragment::class.java).also { MySteps.byText(it.requireView(), text) }
+    }
+
     private fun openAbout(): Pair<MainActivity, AboutUsFragment> {
         val (main, settings) = openSettings()
         click(MySteps.byText(settings.requireView(), "关于我们"))
@@ -100,6 +109,11 @@ class MyMoreTest {
             val again = AppDriver.start(MainActivity::class.java, restart).get()
             assertEquals(Locale.ENGLISH, LocaleHelper.getInstance().getCurrentAppLocale(again))
             assertEquals(Locale.ENGLISH, again.applicationContext.resources.configuration.locales[0])
+            // the string resources follow: English tabs and My page, and Chinese again once chosen
+            click(showsOnMy(again, "Home", "Profile").requireView().findViewById(R.id.my_cus_4))
+            click(MySteps.byText(await(again, SettingFragment::class.java).requireView(), "语言设置"))
+            click(MySteps.clickable(MySteps.byText(await(again, LanuageFragment::class.java).requireView(), "简体中文")))
+            showsOnMy(AppDriver.start(MainActivity::class.java, shadowOf(again).nextStartedActivity).get(), "首页", "我的")
         } finally {
             Locale.setDefault(before)
         }
