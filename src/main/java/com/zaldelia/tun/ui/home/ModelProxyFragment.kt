@@ -233,7 +233,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                 packageData.gameList!!.forEach { pkg ->
                     var appInfo = DBHelper.getAppInfo(requireContext(), pkg) ?: return@forEach
                     appInfo.appType = 3
-                    DBHelper.updateLocalApp(requireContext(), appInfo)
+                    DBHelper.updateSynApp(requireContext(), appInfo)
                 }
                 //处理黑名单应用
                 CacheUtil.saveBlackApp((packageData.blackList ?: arrayListOf()).joinToString("|"))
