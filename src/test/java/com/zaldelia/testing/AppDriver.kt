@@ -28,9 +28,21 @@ object AppDriver {
         return Class.forName(target) as Class<out Activity>
     }
 
+    /** The activities started for this test, which [closeAll] destroys when it ends. */
+    private val started = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
         val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
-        return controller.setup()
+        return controller.setup().also { started += it }
+    }
+
+    /**
+     * Destroys this test's activities (Robolectric leaves them resumed): their screens would go on
+     * answering the app-wide events of later tests, a stale WeChat code among them.
+     */
+    fun closeAll() {
+        started.asReversed().forEach { runCatching { it.close() } }
+        started.clear()
     }
 
     /** Lets the main looper run for the given time while waiting for background calls to come back. */
@@ -59,7 +71,7 @@ object AppDriver {
     fun followStarted(from: Activity): Activity? {
         val next = shadowOf(from).nextStartedActivity ?: return null
         val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, next).setup().get()
+        return Robolectric.buildActivity(cls, next).setup().also { started += it }.get()
     }
 
     /** The texts of the shown TextViews under the view, in layout order. */

@@ -39,6 +39,7 @@ class AppRule : ExternalResource() {
     override fun after() {
         // Answers still on their way land in this test, not in the next one's fresh caches.
         runCatching { AppDriver.idle(300) }
+        AppDriver.closeAll()
         clearState()
         stopKoin()
     }
