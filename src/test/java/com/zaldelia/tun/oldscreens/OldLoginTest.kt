@@ -186,6 +186,7 @@ class OldLoginTest {
         OldScreensSteps.click(pass, R.id.password_new_button_next)
         assertTrue(AppDriver.await { OldScreensSteps.started(pass) == home })
 
+        org.robolectric.Shadows.shadowOf(pass).nextStartedActivity     // that home's start, taken so the next one shows
         LitePal.deleteAll(UserLite::class.java)                 // logged out, as the account screen does
         val again = passScreenFor(phone)
         OldScreensSteps.type(again, R.id.pass_new_login2_input, "secret3")
