@@ -632,7 +632,6 @@ final class Api {
     }
 
     Object lineList(Call c) {
-        Account a = userOrNull(c);
         String pkg = c.get("package_name");
         JsonArray auto = new JsonArray(), list = new JsonArray();
         for (JsonObject n : nodes()) {

@@ -71,7 +71,7 @@ object AppDriver {
     fun followStarted(from: Activity): Activity? {
         val next = shadowOf(from).nextStartedActivity ?: return null
         val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, next).setup().also { started += it }.get()
+        return start(cls, next).get()
     }
 
     /** The texts of the shown TextViews under the view, in layout order. */

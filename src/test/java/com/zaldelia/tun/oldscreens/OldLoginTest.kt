@@ -141,6 +141,20 @@ class OldLoginTest {
         assertEquals(a.id, StubServer.store().byToken(LitePal.findAll(UserLite::class.java).single().token).id)
     }
 
+    /** A new account's code screen, given its code, opens the password screen of registering. */
+    private fun passScreenAfter(codeScreen: CodeLoginActivity, code: String): NePassActivity {
+        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, code)
+        assertTrue(AppDriver.await { OldScreensSteps.started(codeScreen) == NePassActivity::class.java.name })
+        return AppDriver.followStarted(codeScreen) as NePassActivity
+    }
+
+    /** The password registers the account, and the home opens. */
+    private fun register(pass: NePassActivity, password: String) {
+        OldScreensSteps.type(pass, R.id.password_new_set, password)
+        OldScreensSteps.click(pass, R.id.password_new_button_next)
+        assertTrue(AppDriver.await { OldScreensSteps.started(pass) == home })
+    }
+
     @Test
     fun aNewEmailRegistersWithItsCodeAndAPasswordAndAWrongCodeIsRefused() {
         OldScreensSteps.fresh()
@@ -155,15 +169,11 @@ class OldLoginTest {
         assertTrue(OldScreensSteps.shows(codeScreen, "验证码错误或已过期"))
         assertEquals(null, OldScreensSteps.started(codeScreen))
 
-        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, code)
-        assertTrue(AppDriver.await { OldScreensSteps.started(codeScreen) == NePassActivity::class.java.name })
-        val pass = AppDriver.followStarted(codeScreen) as NePassActivity
+        val pass = passScreenAfter(codeScreen, code)
         OldScreensSteps.type(pass, R.id.password_new_set, "12345")
         assertTrue(!pass.findViewById<android.view.View>(R.id.password_new_button_next).isEnabled)
-        OldScreensSteps.type(pass, R.id.password_new_set, "secret2")
-        OldScreensSteps.click(pass, R.id.password_new_button_next)
+        register(pass, "secret2")
 
-        assertTrue(AppDriver.await { OldScreensSteps.started(pass) == home })
         val account = StubServer.store().byEmail(mail)
         assertTrue(account.checkPassword("secret2"))
         assertEquals(account.uniqueId, LitePal.findAll(UserLite::class.java).single().unique_id)
@@ -179,12 +189,8 @@ class OldLoginTest {
         OldScreensSteps.click(phoneScreen, R.id.login_button_next1)
         assertTrue(AppDriver.await { OldScreensSteps.started(phoneScreen) == CodeLoginActivity::class.java.name })
         val codeScreen = AppDriver.followStarted(phoneScreen) as CodeLoginActivity
-        OldScreensSteps.verify(codeScreen, R.id.code_new_verify, OldScreensSteps.sentCode(phone))
-        assertTrue(AppDriver.await { OldScreensSteps.started(codeScreen) == NePassActivity::class.java.name })
-        val pass = AppDriver.followStarted(codeScreen) as NePassActivity
-        OldScreensSteps.type(pass, R.id.password_new_set, "secret3")
-        OldScreensSteps.click(pass, R.id.password_new_button_next)
-        assertTrue(AppDriver.await { OldScreensSteps.started(pass) == home })
+        val pass = passScreenAfter(codeScreen, OldScreensSteps.sentCode(phone))
+        register(pass, "secret3")
 
         org.robolectric.Shadows.shadowOf(pass).nextStartedActivity     // that home's start, taken so the next one shows
         LitePal.deleteAll(UserLite::class.java)                 // logged out, as the account screen does
