@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zaldelia.appupdate.util.APKSignatureVerifier
@@ -25,6 +27,13 @@ class AppUpdateManager(
 
     private val downloadManager = DownloadManager.getInstance()
     private val signatureVerifier = APKSignatureVerifier(context)
+
+    // 页面销毁时替换共享下载器上的回调，不再持有本实例
+    private val releaseObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            downloadManager.setOnProgress { }.setOnError { }.setOnFinish { }
+        }
+    }
 
     // 回调
     private var onProgress: ((Int) -> Unit)? = null
@@ -80,6 +89,7 @@ class AppUpdateManager(
             try {
                 val targetFile = getAPKFile(fileName)
                 Log.d(TAG, "Starting download: $url -> ${targetFile.absolutePath}")
+                lifecycleOwner.lifecycle.addObserver(releaseObserver)
 
                 // 使用 DownloadManager 下载
                 downloadManager
