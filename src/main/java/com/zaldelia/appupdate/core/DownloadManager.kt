@@ -67,6 +67,7 @@ class DownloadManager private constructor() {
      */
     suspend fun download(url: String, file: File): Boolean {
         return withContext(Dispatchers.IO) {
+            var activeCall: Call? = null
             try {
                 // 磁盘空间校验
                 if (!checkDiskSpace(file)) {
@@ -75,19 +76,23 @@ class DownloadManager private constructor() {
                 }
                 val request = Request.Builder().url(url).build()
                 val call = httpClient.newCall(request)
+                activeCall = call
                 callList.add(call)
                 val response = call.execute()
                 if (!response.isSuccessful) {
+                    response.close()
                     onError?.invoke(Exception("HTTP ${response.code}: ${response.message}"))
                     return@withContext false
                 }
                 val body = response.body
                 if (body == null) {
+                    response.close()
                     onError?.invoke(Exception("Response body is null"))
                     return@withContext false
                 }
                 val contentLength = body.contentLength()
                 if (contentLength <= 0) {
+                    response.close()
                     onError?.invoke(Exception("Invalid content length: $contentLength"))
                     return@withContext false
                 }
@@ -116,6 +121,11 @@ class DownloadManager private constructor() {
                 onFinish?.invoke(file)
                 true
             } catch (e: Exception) {
+                if (activeCall?.let { isCancelled(it) } == true) {
+                    Log.d(TAG, "Download cancelled")
+                    file.delete()
+                    return@withContext false
+                }
                 Log.e(TAG, "Download failed", e)
                 onError?.invoke(e)
                 false
