@@ -19,7 +19,7 @@ open class BaseViewModel : ViewModel() {
     val loadingChange: UiLoadingChange by lazy { UiLoadingChange() }
 
     /**
-     * 发出加载状态，并在IO线程中执行完成回调
+     * 发出加载状态，并在IO线程中执行请求体、失败回调与完成回调
      * @param block 请求体
      * @param error 失败回调
      * @param complete 完成回调
@@ -33,10 +33,17 @@ open class BaseViewModel : ViewModel() {
         // completion callback throws.
         loadingLiveData.postValue(true)
 
-        // The completion callback runs on Dispatchers.IO and not on the main thread. It stops when
-        // viewModelScope is cancelled as the ViewModel is cleared.
+        // The request body and both callbacks run on Dispatchers.IO and not on the main thread. They
+        // stop when viewModelScope is cancelled as the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            complete()
+            try {
+                block()
+            } catch (e: Throwable) {
+                error(e)
+            } finally {
+                loadingLiveData.postValue(false)
+                complete()
+            }
         }
     }
 
