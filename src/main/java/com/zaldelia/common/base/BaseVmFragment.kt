@@ -15,6 +15,7 @@ import com.zaldelia.common.utils.currentAdaptiveScreenProfile
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CustomAdapt
@@ -25,6 +26,8 @@ import me.jessyan.autosize.internal.CustomAdapt
 abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), CustomAdapt{
 
     private var isFirst: Boolean = true
+
+    private var lazyLoadJob: Job? = null
 
     lateinit var mViewModel: VM
 
@@ -141,11 +144,11 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), CustomAdapt{
      * 注册 UI 事件
      */
     private fun registerrUIChange() {
-        // Observers use the fragment's lifecycle as owner, not the view's.
-        mViewModel.loadingChange.showDialog.observe(this, Observer {
+        // Observers use the view's lifecycle as owner, not the fragment's.
+        mViewModel.loadingChange.showDialog.observe(viewLifecycleOwner, Observer {
             showLoading(it)
         })
-        mViewModel.loadingChange.dismissDialog.observe(this, Observer {
+        mViewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner, Observer {
             dismissLoading()
         })
     }
@@ -162,11 +165,11 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), CustomAdapt{
 
         // During onResume a fragment's lifecycle still reports STARTED. RESUMED is only set after
         // onResume returns.
-        if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
+        if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst && lazyLoadJob?.isActive != true) {
 
             // Runs on the main thread, so lazyLoadData may touch views. isFirst is cleared only
             // after the delayed load has run.
-            GlobalScope.launch(Dispatchers.Main) {
+            lazyLoadJob = GlobalScope.launch(Dispatchers.Main) {
                 //延迟加载
                 delay(lazyLoadTime())
 
@@ -188,6 +191,12 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment(), CustomAdapt{
         }
         lastAdaptiveScreenProfile = profile
         onAdaptiveScreenProfileChanged(profile)
+    }
+
+    override fun onDestroyView() {
+        lazyLoadJob?.cancel()
+        lazyLoadJob = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
