@@ -10,12 +10,14 @@ import com.zaldelia.common.widget.LoadingDialog
  * The one loading dialog shown at a time; the message is not shown by its layout.
  */
 private var loadingDialog: LoadingDialog? = null
+private var loadingOwner: Activity? = null
 
 fun Activity.showLoadingExt(message: String = "请求网络中...") {
     runOnUiThread {
         if (isFinishing) return@runOnUiThread
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingOwner !== this) {
             loadingDialog = LoadingDialog(this, false)
+            loadingOwner = this
         }
         loadingDialog?.show()
     }
@@ -32,6 +34,7 @@ fun Activity.dismissLoadingExt() {
     runOnUiThread {
         loadingDialog?.dismiss()
         loadingDialog = null
+        loadingOwner = null
     }
 }
 
