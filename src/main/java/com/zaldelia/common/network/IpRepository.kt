@@ -1,6 +1,7 @@
 package com.zaldelia.common.network
 
 import com.zallelix.service.model.IpResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,6 +21,7 @@ class IpRepository {
         try {
             return service.getIpInfo()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // 主地址失败，尝试备用地址
             e.printStackTrace()
         }
@@ -35,6 +37,7 @@ class IpRepository {
 
             return backupService.getIpInfo()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // 两个地址都失败
             e.printStackTrace()
             return null
