@@ -42,7 +42,7 @@ class IPLocationUtil private constructor() {
         // Only IOException is caught; other failures from building the reader propagate.
         return try {
             val inputStream: InputStream = context.assets.open("GeoLite2-Country.mmdb")
-            databaseReader = DatabaseReader.Builder(inputStream).build()
+            databaseReader = inputStream.use { DatabaseReader.Builder(it).build() }
             isInitialized = true
             true
         } catch (e: IOException) {
