@@ -126,14 +126,21 @@ object LocationHelper {
             }
         }
 
+        lateinit var locationListener: LocationListener
+
         // 设置超时
         val timeoutRunnable = Runnable {
+            try {
+                locationManager.removeUpdates(locationListener)
+            } catch (e: Exception) {
+                // 忽略移除监听器时的异常
+            }
             // If a fix or error was already delivered, this timeout reaches the callback as a
             // no-op.
             safeCallback { callback.onLocationFailed("获取位置超时") }
         }
 
-        val locationListener = object : LocationListener {
+        locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 // The pending timeout is removed before reporting so it does not fire after a fix
                 // arrives.
@@ -283,14 +290,21 @@ object LocationHelper {
             }
         }
         
+        lateinit var locationListener: LocationListener
+
         // 设置超时
         val timeoutRunnable = Runnable {
+            try {
+                locationManager.removeUpdates(locationListener)
+            } catch (e: Exception) {
+                // 忽略移除监听器时的异常
+            }
             safeCallback {
                 callback.onLocationFailed("获取${provider}位置超时")
             }
         }
 
-        val locationListener = object : LocationListener {
+        locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 mainHandler.removeCallbacks(timeoutRunnable)
                 try {
