@@ -34,13 +34,14 @@ public class LogHelper {
             String currentTime = sdf.format(new Date());
 
             // 追加日志信息到文件末尾
-            FileOutputStream fos = new FileOutputStream(logFile, true);
-            OutputStreamWriter writer = new OutputStreamWriter(fos, StandardCharsets.UTF_8);
-            // Newlines inside logMessage are not escaped, so one entry can span several lines
-            // under a single timestamp.
-            writer.write(currentTime + ": " + logMessage + "\n");
-            writer.flush();
-            writer.close();
+            try (FileOutputStream fos = new FileOutputStream(logFile, true);
+                 OutputStreamWriter writer = new OutputStreamWriter(fos, StandardCharsets.UTF_8)) {
+                // Newlines inside logMessage are not escaped, so one entry can span several lines
+                // under a single timestamp.
+                writer.write(currentTime + ": " + logMessage + "\n");
+                writer.flush();
+                writer.close();
+            }
 
             // 同时输出到 LogCat
             Log.d(TAG, "Log written to file: " + logMessage);
