@@ -23,6 +23,7 @@ class MywithnewView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         val mTitle = attr.getString(R.styleable.MyNewView_titleText)
         val mNewText = attr.getString(R.styleable.MyNewView_redText)
         val mShowNew = attr.getBoolean(R.styleable.MyNewView_isShowNew,false)
+        attr.recycle()
         // attachToRoot is true, so the layout's views become children of this ConstraintLayout.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.layout_my_new_view,this,true)
         mBinding.cusImg.setImageResource(mIconRes)
