@@ -23,9 +23,13 @@ abstract class LocalAppDB : RoomDatabase() {
         fun get(context: Context): LocalAppDB {
             // Main-thread queries are allowed so DBHelper's synchronous calls don't throw there.
             if (instance == null) {
-                instance =
-                    Room.databaseBuilder(context, LocalAppDB::class.java, DB_NAME)
-                        .allowMainThreadQueries().build()
+                synchronized(this) {
+                    if (instance == null) {
+                        instance =
+                            Room.databaseBuilder(context, LocalAppDB::class.java, DB_NAME)
+                                .allowMainThreadQueries().build()
+                    }
+                }
             }
             return instance!!
         }
