@@ -22,6 +22,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LoginEmailPassFragment : BaseFragment<LoginViewModel, FragmentEmailPassLoginBinding>() {
     private val requestLoginViewModel: RequestLoginViewModel by viewModel()
 
+    private var navigateUpObserved = false
+
     override fun initView(savedInstanceState: Bundle?) {
 
         mDataBind.vm = mViewModel
@@ -71,6 +73,9 @@ class LoginEmailPassFragment : BaseFragment<LoginViewModel, FragmentEmailPassLog
 
         // Close this screen too when another login screen has finished logging in. Owned by the
         // fragment, not its view: the register screen posts while this view is being made again.
+        // So it is added with the first view only.
+        if (navigateUpObserved) return
+        navigateUpObserved = true
         eventViewModel.navigateUpEvent.observe(this) {
             // This screen ignores the event it posted itself, because it has already navigated up
             // after its own login.
