@@ -39,6 +39,9 @@ class LoginHomeFragment : BaseFragment<LoginViewModel, FragmentLoginHomeBinding>
 
     private var handledCheck: Any? = null
 
+    /** The event observers owned by the fragment are added with its first view only. */
+    private var eventsObserved = false
+
     private val requestLoginViewModel: RequestLoginViewModel by viewModel<RequestLoginViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
@@ -108,24 +111,27 @@ class LoginHomeFragment : BaseFragment<LoginViewModel, FragmentLoginHomeBinding>
             })
         }
         eventViewModel.apply {
-            navigateUpEvent.observe(this@LoginHomeFragment) {
-                // The event carries a class name. Events naming this fragment are ignored, and for
-                // any other name this screen pops itself after 500 ms.
-                if (it != this@LoginHomeFragment.javaClass.toString()) {
-                    lifecycleScope.launchWhenCreated {
-                        delay(500)
-                        nav().navigateUp()
+            if (!eventsObserved) {
+                eventsObserved = true
+                navigateUpEvent.observe(this@LoginHomeFragment) {
+                    // The event carries a class name. Events naming this fragment are ignored, and
+                    // for any other name this screen pops itself after 500 ms.
+                    if (it != this@LoginHomeFragment.javaClass.toString()) {
+                        lifecycleScope.launchWhenCreated {
+                            delay(500)
+                            nav().navigateUp()
+                        }
                     }
                 }
-            }
-            wechatLoginEvent.observe(this@LoginHomeFragment) {
-                // Kept so that, if the account turns out to be unbound, the bind screen can
-                // receive the same access code.
-                accessCode = it.orEmpty()
-                requestLoginViewModel.wechatLogin(
-                    "4".encrypWithKey(),
-                    it.encrypWithKey(), ""
-                )
+                wechatLoginEvent.observe(this@LoginHomeFragment) {
+                    // Kept so that, if the account turns out to be unbound, the bind screen can
+                    // receive the same access code.
+                    accessCode = it.orEmpty()
+                    requestLoginViewModel.wechatLogin(
+                        "4".encrypWithKey(),
+                        it.encrypWithKey(), ""
+                    )
+                }
             }
             requestLoginViewModel.wechatLoginLiveData.observe(viewLifecycleOwner) { resultState ->
                 parseState(resultState, {
