@@ -32,6 +32,8 @@ class LoginPhoneCodeFragment : BaseFragment<LoginViewModel, FragmentPhoneCodeLog
 
     private val requestLoginViewModel: RequestLoginViewModel by viewModel()
 
+    private var navigateUpObserved = false
+
     override fun lazyLoadData() {
 
     }
@@ -73,16 +75,19 @@ class LoginPhoneCodeFragment : BaseFragment<LoginViewModel, FragmentPhoneCodeLog
                 CacheUtil.setLogin(true)
                 eventViewModel.userInfo.value = it
                 nav().navigateUp()
-                // Publishes this view model's class name so other screens watching navigateUpEvent
-                // leave too; it never equals this fragment's class name.
-                eventViewModel.navigateUpEvent.value = requestLoginViewModel.javaClass.toString()
+                // Publishes this fragment's class name so other screens watching navigateUpEvent
+                // leave too, while this screen's own observer ignores it.
+                eventViewModel.navigateUpEvent.value = this@LoginPhoneCodeFragment.javaClass.toString()
             }, {
                 ToastUtils.showLong(it.errorMsg)
             })
         }
 
         // Pops this screen for any event value except this fragment's own class name. Observing
-        // with the fragment as owner keeps this active even while its view is gone.
+        // with the fragment as owner keeps this active even while its view is gone, so it is added
+        // with the first view only.
+        if (navigateUpObserved) return
+        navigateUpObserved = true
         eventViewModel.navigateUpEvent.observe(this) {
             if (it!=this.javaClass.toString()){
                 nav().navigateUp()
