@@ -86,7 +86,7 @@ class StoreTest {
         PaySteps.tap(pay.requireView(), "使用优惠券")
         PaySteps.answerInput("WELCOME5")
         assertTrue(AppDriver.await { "WELCOME5" in PaySteps.texts(main) })
-        assertTrue("73.0" in PaySteps.texts(main))
+        assertTrue("¥73.0" in PaySteps.texts(main))
         PaySteps.tap(pay.requireView(), "微信支付")
         assertTrue("¥73.0" in PaySteps.texts(main))
         PaySteps.tap(pay.requireView(), "立即支付")

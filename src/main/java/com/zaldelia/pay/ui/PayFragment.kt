@@ -102,8 +102,9 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>() {
                 mViewModel.couponCode.set(it.coupon)
                 mDataBind.couponCodeTv.visibility = View.VISIBLE
                 pay_coupon_price = it.amount.toFloat()
-                // For example, aliPrice "30" and amount "5" give "25.0".
-                mViewModel.productPrice.set("${mViewModel.aliPrice.toFloat() - it.amount.toFloat()}")
+                // For example, aliPrice "30" and amount "5" give "¥25.0" on the Alipay channel.
+                val channelPrice = if (payTypeWithAli) mViewModel.aliPrice else mViewModel.wxPrice
+                mViewModel.productPrice.set("¥"+(channelPrice.toFloat() - pay_coupon_price))
             }, {
                 Alerter.create(requireActivity()).Show(it.errorMsg)
             })
@@ -262,6 +263,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>() {
                 dismissLoadingExt()
                 // An unsuccessful status or an empty body ends here with only the loading
                 // indicator dismissed.
+                if (!response.isSuccessful) response.close()
                 if (response.isSuccessful) {
                     response.body!!.string().let {
                         if (it.isNotEmpty()){
