@@ -49,6 +49,7 @@ class DeviceStoreFragment : BaseFragment<DeviceStoreViewModel, FragmentDeviceSto
         )
         // Each new view starts with the first package selected, whatever was cached before.
         CacheUtil.setDeviceStoreItemSelectId(0)
+        priceSelect = 0
         // The selection is kept both here and in CacheUtil. The full refresh rebinds every row
         // after it changes.
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -103,7 +104,7 @@ class DeviceStoreFragment : BaseFragment<DeviceStoreViewModel, FragmentDeviceSto
             })
         }
         // Only the purchased-device count is reloaded when this event fires.
-        eventViewModel.userTimeChangeEvent.observe(this) {
+        eventViewModel.userTimeChangeEvent.observe(viewLifecycleOwner) {
             //拉取设备列表
             requestDeviceStoreViewModel.deviceLineList()
         }
@@ -118,7 +119,8 @@ class DeviceStoreFragment : BaseFragment<DeviceStoreViewModel, FragmentDeviceSto
                 BuyTipDialog(requireContext()).also {
                     it.setSureClick {
                         // The bean is picked by priceSelect, not by dataSource.
-                        val bean = adapter.data[priceSelect] as DeviceStoreBean
+                        val bean = adapter.data.getOrNull(priceSelect) as? DeviceStoreBean
+                            ?: return@setSureClick
                         // Prices are stored as strings and saved before the pay screen is opened.
                         CacheUtil.savePay(
                             PayBean(
