@@ -13,6 +13,7 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 
+import com.blankj.utilcode.util.ToastUtils
 import com.zaldelia.tun.aidl.IShadowsocksService
 import com.zaldelia.tun.aidl.ShadowsocksConnection
 import com.zaldelia.tun.bg.BaseService
@@ -111,12 +112,12 @@ class ChangeLineShortCut : Activity(), ShadowsocksConnection.Callback {
             }
 
             override fun onError(e: Throwable?) {
-
+                ToastUtils.showLong(e?.message)
             }
 
             override fun onNext(it: NullBean?) {
-                // Only code 200 leads on to connectprofile. Errors and other codes end the flow
-                // with no feedback.
+                // Only code 200 leads on to connectprofile. Other codes end the flow with no
+                // feedback.
                 if (it!!.code == 200) {
                     connectprofile(serverItem)
                 }
@@ -161,7 +162,7 @@ class ChangeLineShortCut : Activity(), ShadowsocksConnection.Callback {
             }
 
             override fun onError(e: Throwable?) {
-
+                ToastUtils.showLong(e?.message)
             }
 
             override fun onNext(it: ProxyBean?) {
@@ -255,10 +256,10 @@ class ChangeLineShortCut : Activity(), ShadowsocksConnection.Callback {
 
                         } else {
                             // With no switched-on apps the service is stopped and the model screen
-                            // opened. The package list request below still goes out with the
-                            // values set above.
+                            // opened, and no request is sent.
                             Core.stopService()
                             startActivityForResult(Intent(this@ChangeLineShortCut, ModelSelectActivity::class.java), Constants.MODELRESULTCODE)
+                            return
                         }
                     }
 
@@ -269,7 +270,7 @@ class ChangeLineShortCut : Activity(), ShadowsocksConnection.Callback {
                             }
 
                             override fun onError(e: Throwable?) {
-
+                                ToastUtils.showLong(e?.message)
                             }
 
                             override fun onNext(it: ServerBean?) {
