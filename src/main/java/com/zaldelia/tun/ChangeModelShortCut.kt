@@ -63,11 +63,13 @@ class ChangeModelShortCut : Activity(), ShadowsocksConnection.Callback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 交换模式 && true 交换代理，false 交换绕过
-        DataStore.isGlobalModel = !DataStore.isGlobalModel
-        // Per-app proxying is always switched on here; only bypass changes, so each launch
-        // alternates between proxying and bypassing the selected apps.
-        DataStore.proxyApps = true
-        DataStore.bypass = !DataStore.bypass
+        if (intent.action != "android.intent.action.CREATE_SHORTCUT") {
+            DataStore.isGlobalModel = !DataStore.isGlobalModel
+            // Per-app proxying is always switched on here; only bypass changes, so each launch
+            // alternates between proxying and bypassing the selected apps.
+            DataStore.proxyApps = true
+            DataStore.bypass = !DataStore.bypass
+        }
         intent.apply {
             // The launcher asks for a shortcut definition. The result points to ConnectShortCut
             // under the id "changemode".
@@ -140,11 +142,12 @@ class ChangeModelShortCut : Activity(), ShadowsocksConnection.Callback {
                     }
 
                     override fun onError(e: Throwable?) {
+                        ToastUtils.showLong(e?.message)
                     }
 
                     override fun onNext(t: NullBean) {
                         // The code is checked for null first. Any non-200 reply only shows the
-                        // server message, and errors are ignored.
+                        // server message.
                         if (null != t.code && 200 == t.code) {
                             connectprofile(serverItem)
                         } else {
@@ -201,6 +204,7 @@ class ChangeModelShortCut : Activity(), ShadowsocksConnection.Callback {
                     }
 
                     override fun onError(e: Throwable?) {
+                        ToastUtils.showLong(e?.message)
                     }
 
 
@@ -300,8 +304,7 @@ class ChangeModelShortCut : Activity(), ShadowsocksConnection.Callback {
                     var selectpakagename: String = OSDecodeAndEncrypt.enCryptKey(
                             Constants.GOLINKENCRYKEY, "")
                     // In per-app mode the first switched-on app is sent. With none, the service is
-                    // stopped and the selector opened, but the request below still goes out with
-                    // empty package fields.
+                    // stopped and the selector opened, and no request is sent.
                     if (!DataStore.isGlobalModel) {
                         val app_data = LitePal.where("proxySwitch=?", "1").find(
                                 AppsLite::class.java)
@@ -314,6 +317,7 @@ class ChangeModelShortCut : Activity(), ShadowsocksConnection.Callback {
                             startActivityForResult(
                                     Intent(this@ChangeModelShortCut, ModelSelectActivity::class.java),
                                     Constants.MODELRESULTCODE)
+                            return
                         }
                     }
                     RetrofitBaseHelper.postBasicAPI().pakageList(encrypttoken, selectpakage,
@@ -326,6 +330,7 @@ class ChangeModelShortCut : Activity(), ShadowsocksConnection.Callback {
                                 }
 
                                 override fun onError(e: Throwable?) {
+                                    ToastUtils.showLong(e?.message)
                                 }
 
                                 override fun onNext(t: ServerBean) {
