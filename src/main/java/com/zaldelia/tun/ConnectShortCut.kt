@@ -110,6 +110,7 @@ class ConnectShortCut : Activity(), ShadowsocksConnection.Callback {
                     }
 
                     override fun onError(throwable: Throwable) {
+                        ToastUtils.showLong(throwable.message)
                     }
 
                     override fun onNext(nullobj: NullBean?) {
@@ -160,7 +161,7 @@ class ConnectShortCut : Activity(), ShadowsocksConnection.Callback {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<ProxyBean>() {
                     override fun onCompleted() {}
-                    override fun onError(throwable: Throwable) {}
+                    override fun onError(throwable: Throwable) { ToastUtils.showLong(throwable.message) }
                     override fun onNext(proxyBean: ProxyBean?) {
                         if (null != proxyBean!!.code && proxyBean.code == 200) {
                             // The server IP arrives under the server key and is re-encrypted under
@@ -250,6 +251,7 @@ class ConnectShortCut : Activity(), ShadowsocksConnection.Callback {
                                     // stopped and ModelSelectActivity is opened.
                                     Core.stopService()
                                     startActivityForResult(Intent(this@ConnectShortCut, ModelSelectActivity::class.java), Constants.MODELRESULTCODE)
+                                    return
                                 }
                             }
                             RetrofitBaseHelper.postBasicAPI()
@@ -287,7 +289,7 @@ class ConnectShortCut : Activity(), ShadowsocksConnection.Callback {
                                             }
                                         }
                                         override fun onCompleted() {}
-                                        override fun onError(throwable: Throwable) {}
+                                        override fun onError(throwable: Throwable) { ToastUtils.showLong(throwable.message) }
                                     })
                         }
                     }
