@@ -70,8 +70,9 @@ object Core {
             addAction("golink_static_vpn_stopped")
             addAction("golink_static_vpn_start_err")
         }
-        // StaticService sends these without naming a package.
-        ContextCompat.registerReceiver(app, stateReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        // StaticService sends these without naming a package; a receiver that is not exported still
+        // gets this app's own broadcasts.
+        ContextCompat.registerReceiver(app, stateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     fun addStateListener(listener: StateListener) {
