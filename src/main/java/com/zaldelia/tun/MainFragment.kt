@@ -41,7 +41,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
         mDataBind.navView.labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
         mDataBind.navHostFragmentContainer.initMain(this)
         mDataBind.navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
-        eventViewModel.navJumpEvent.observe(this){
+        eventViewModel.navJumpEvent.observe(viewLifecycleOwner){
             // Setting selectedItemId runs the listener above, so the highlighted tab and the page
             // stay in sync. The value must be a valid menu index.
             mDataBind.navView.selectedItemId = mDataBind.navView.menu.getItem(it).itemId
