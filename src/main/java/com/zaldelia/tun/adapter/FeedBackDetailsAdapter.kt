@@ -13,14 +13,19 @@ class FeedBackDetailsAdapter(layoutInt: Int, data: MutableList<FeedBackDetailBea
     override fun convert(helper: BaseViewHolder?, item: FeedBackDetailBean.FeedBackDetailItem?) {
         // userType "1" fills the question block and "2" fills the reply block. The two checks are
         // independent, so any other value shows neither block.
+        helper!!.setVisible(R.id.question_line, false)
+        helper.setVisible(R.id.replay_line, false)
         if (item!!.userType.equals("1")) {
-            helper!!.setVisible(R.id.question_line, true)
+            helper.setVisible(R.id.question_line, true)
             helper.setText(R.id.feedbackdes, item.content)
             // The counter is the content length against 200, so 35 characters reads "35/200".
             // content must not be null here.
             helper.setText(R.id.fankuinumber, item.content!!.length.toString()+"/200")
             // Each case loads every image up to the list size. Zero images, or more than three,
             // match no case and load nothing.
+            helper.setVisible(R.id.image1, false)
+            helper.setVisible(R.id.image2, false)
+            helper.setVisible(R.id.image3, false)
             when (item.imgs!!.size) {
                 1 -> {
                     loadImageView1(helper, item)
@@ -37,7 +42,7 @@ class FeedBackDetailsAdapter(layoutInt: Int, data: MutableList<FeedBackDetailBea
             }
         }
         if (item.userType.equals("2")) {
-            helper!!.setVisible(R.id.replay_line, true)
+            helper.setVisible(R.id.replay_line, true)
             helper.setText(R.id.replay_content, item.content)
         }
     }
