@@ -25,8 +25,7 @@ class OrderAdapter(layoutInt: Int, data: List<OrderBean.OrderItem>?) : BaseQuick
         }
 
         // A non-empty month makes the icon visible, but only 7, 30, 90 and 365 set a background.
-        // Other values keep whatever the recycled view had. An empty month leaves the icon's
-        // visibility unchanged.
+        // Other values keep whatever the recycled view had. An empty month hides the icon.
         if (!TextUtils.isEmpty(item.month)) {
             val image = helper.getView<ImageView>(R.id.image_iconf_order)
             image.visibility = View.VISIBLE
@@ -45,6 +44,8 @@ class OrderAdapter(layoutInt: Int, data: List<OrderBean.OrderItem>?) : BaseQuick
                     helper.setBackgroundRes(R.id.image_iconf_order, R.drawable.order365)
                 }
             }
+        } else {
+            helper.setVisible(R.id.image_iconf_order, false)
         }
         // Both buttons report through the adapter's child-click listener.
         helper.addOnClickListener(R.id.order_pay_btn)
