@@ -41,9 +41,8 @@ class ProxyLineAdapter(layoutInt: Int, data: List<ServerAllLite>?) : BaseQuickAd
 
                 helper.setVisible(R.id.pingimage, false)
             }
-        } else if (item.pingValue > 30f) {
-            // Values of 30 or less, other than 1000, reach no branch, leaving the recycled row's
-            // text and icon as they were.
+        } else {
+            // Every other value sets the row's delay text and signal icon.
             helper.setVisible(R.id.pingValueText, true)
             helper.setVisible(R.id.pingimage, true)
             // Type 2 also shows the summed delay, each part truncated before adding: pingValue
