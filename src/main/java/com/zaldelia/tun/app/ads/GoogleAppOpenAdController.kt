@@ -90,7 +90,8 @@ class GoogleAppOpenAdController(
             return
         }
 
-        // Replaces any pending request.
+        // Ends any pending request with false, then replaces it.
+        cancelStartupRequest(reason = "replaced")
         startupRequest = StartupRequest(
             activity = activity,
             requestedAtMs = nowProvider(),
