@@ -30,6 +30,7 @@ object GoogleAppOpenAdLocalLogStore {
         file.appendText("$line\n", Charsets.UTF_8)
     }
 
+    @Synchronized
     fun readText(context: Context): String {
         val file = resolveFile(context)
         if (!file.exists()) {
