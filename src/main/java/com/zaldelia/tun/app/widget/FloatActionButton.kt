@@ -32,7 +32,7 @@ class FloatActionButton(context: Context, attrs: AttributeSet) : ConstraintLayou
     private lateinit var mBinding: LayoutFloatButtonBinding
 
     init {
-        context.obtainStyledAttributes(attrs, R.styleable.MyNewView)
+        context.obtainStyledAttributes(attrs, R.styleable.MyNewView).recycle()
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context),com.zaldelia.tun.R.layout.layout_float_button,this, true)
     }
 
