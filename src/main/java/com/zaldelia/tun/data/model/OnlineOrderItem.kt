@@ -25,7 +25,7 @@ data class OnlineOrderItem(
 
     class Creator : Parcelable.Creator<OnlineOrderItem> {
         override fun createFromParcel(src: Parcel): OnlineOrderItem {  //开始读包裹内数据
-            return OnlineOrderItem(src.readString(), src.readString(), src.readString())
+            return OnlineOrderItem(src.readString() ?: "", src.readString() ?: "", src.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<OnlineOrderItem?> {
