@@ -59,7 +59,7 @@ data class Orderbean(
 
     class Creator : Parcelable.Creator<Orderbean> {
         override fun createFromParcel(src: Parcel): Orderbean {  //开始读包裹内数据
-            return Orderbean(src.readString(), src.readString(), src.readString(), src.readString(), src.readString(),src.readString(),src.readString(),src.readString(),src.readString(),src.readString(),src.readString(),src.readString(),src.readString(),src.readString(),src.readString())
+            return Orderbean(src.readString() ?: "", src.readString() ?: "", src.readString() ?: "", src.readString() ?: "", src.readString() ?: "",src.readString() ?: "",src.readString() ?: "",src.readString() ?: "",src.readString() ?: "",src.readString() ?: "",src.readString() ?: "",src.readString() ?: "",src.readString() ?: "",src.readString() ?: "",src.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<Orderbean?> {
