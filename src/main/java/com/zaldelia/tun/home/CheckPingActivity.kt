@@ -128,7 +128,7 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
                 mEntriesLocal.clear()
                 mEntriesServer.clear()
                 //重新开始的时候重新初始化数据
-                corrX = 0
+                corrX = 1
                 numberLose = 0
                 numberServerLose = 0
                 pingMinTemp = 5000.0f
@@ -196,8 +196,8 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
                                             var server_long: Float = 0f
                                             // The first "/" field of the result is rounded to two
                                             // decimals, so 12.3456 becomes 12.35. If parsing
-                                            // throws, the value stays 0f and is still plotted and
-                                            // added to the min and sum.
+                                            // throws, the sample is skipped and nothing is plotted
+                                            // or added.
                                             try {
                                                 local_long = String.format(
                                                     "%.2f",
@@ -209,7 +209,7 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
                                                 ).toFloat()
 
                                             } catch (e: Exception) {
-
+                                                return@uiThread
                                             }
 
                                             mEntriesLocal.add(Entry(corrX.toFloat(), local_long))
@@ -286,7 +286,7 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
                                                         pingSumServerTemp / 100
                                                     ) + "ms</font><br>"
 
-                                                    resultPingStr += "**Uplink award number：<font color='#00CEFF'>" + corrX + "个</font>，Ability release bag loss（Uplink packet loss）<font color='#00CEFF'>" + numberServerLose + "个</font>,Packet loss rate<font color='#00CEFF'>" + numberServerLose + "%</font>（Standard%）<br>"
+                                                    resultPingStr += "**Uplink award number：<font color='#00CEFF'>" + corrX + "个</font>，Ability release bag loss（Uplink packet loss）<font color='#00CEFF'>" + numberServerLose + "个</font>,Packet loss rate<font color='#00CEFF'>" + String.format("%.2f", numberServerLose * 100f / (corrX + numberServerLose)) + "%</font>（Standard%）<br>"
 
                                                     resultPingStr += "**Minimum delay：<font color='#00CEFF'>" + pingMinServerTemp + "ms,</font>Maximum delay：<font color='#00CEFF'>" + pingMaxServerTemp + "ms</font><br>"
                                                 } else {
@@ -296,7 +296,7 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
                                                     ) + "ms</font><br>"
 
 
-                                                    resultPingStr += "**上行发包数：<font color='#00CEFF'>" + corrX + "个</font>，技能释放丢包（上行丢包）<font color='#00CEFF'>" + numberServerLose + "个</font>,丢包率<font color='#00CEFF'>" + numberServerLose + "%</font>（标准0%）<br>"
+                                                    resultPingStr += "**上行发包数：<font color='#00CEFF'>" + corrX + "个</font>，技能释放丢包（上行丢包）<font color='#00CEFF'>" + numberServerLose + "个</font>,丢包率<font color='#00CEFF'>" + String.format("%.2f", numberServerLose * 100f / (corrX + numberServerLose)) + "%</font>（标准0%）<br>"
 
                                                     resultPingStr += "**最小延迟：<font color='#00CEFF'>" + pingMinServerTemp + "ms,</font>最大延时：<font color='#00CEFF'>" + pingMaxServerTemp + "ms</font><br>"
 
@@ -329,6 +329,11 @@ class CheckPingActivity : RxBaseActivity(), View.OnClickListener {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        sDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
