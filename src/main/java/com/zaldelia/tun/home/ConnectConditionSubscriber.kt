@@ -15,9 +15,10 @@ internal class ConnectConditionSubscriber(private val callback: ConnectCondition
     override fun onCompleted() {}
 
     /**
-     * Failures show no alert and trigger no retry.
+     * Failures show an alert and trigger no retry.
      */
     override fun onError(e: Throwable) {
+        Alerter.create(callback.activity).setBackgroundColorRes(R.color.topalercolor).setText(e.message ?: e.toString()).setIcon(R.drawable.toplogo).setIconColorFilter(Color.TRANSPARENT).show()
     }
 
     override fun onNext(nullBean: NullBean) {
