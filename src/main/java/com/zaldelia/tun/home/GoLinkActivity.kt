@@ -119,6 +119,7 @@ import rx.schedulers.Schedulers
 
 class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.OnClickListener, OnPreferenceDataStoreChangeListener {
     private var exitTime: Long = 0
+    private var configTimer: Timer? = null
     private var phoneText: EditText? = null
     private var autoVipList: ArrayList<ServerBean.Data.NodeItem>? = null
     private var first_user: Boolean = false
@@ -241,6 +242,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
                 }
             } else if (DataStore.homeconfigshowtype == 2) {
                 val timer = Timer()
+                configTimer = timer
                 val timerTask = object : TimerTask() {
                     override fun run() {
                         // the timer thread must not touch views directly
@@ -302,7 +304,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         LitePal.findAllAsync(ServerSaveLite::class.java).listen { t ->
             if (t.size > 0) {
                 val lastSaveServer = LitePal.where("serverid=?", t.last().serverid).find(ServerAllLite::class.java)
-                if (lastSaveServer == null) {
+                if (lastSaveServer.isEmpty()) {
                     selectLine()
                 }
             }
@@ -597,9 +599,10 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> exitApp()
             else -> {
+                return super.onKeyDown(keyCode, event)
             }
         }
-        // Every key is consumed, so back never reaches onBackPressed and goes through exitApp
+        // The back key is consumed, so it never reaches onBackPressed and goes through exitApp
         // instead.
         return true
     }
@@ -822,6 +825,9 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         // Pending handler posts, such as timer label updates, are dropped so they do not run after
         // destruction.
         handler.removeCallbacksAndMessages(null)
+        timeHandler.removeCallbacks(timeRunnable)
+        pingHandler.removeCallbacks(pingRunnable)
+        configTimer?.cancel()
     }
 
     override fun onClick(v: View?) {
@@ -1315,6 +1321,8 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         vpn_text.setText(R.string.stoptip)
         uploadSuccessLog()
         // The timer and ping chains start here and stop in disConnectedStatus.
+        timeHandler.removeCallbacks(timeRunnable)
+        pingHandler.removeCallbacks(pingRunnable)
         timeRunnable.run()
         pingRunnable.run()
         DataStore.privateStore.putString("stateVpn","1")
@@ -1449,7 +1457,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         sure.setOnClickListener {
             showScoreDialog.dismiss()
             if (xingCount < 4) {
-                if (message.text.length < 0) {
+                if (message.text.length == 0) {
                     var top = Alerter.create(this).setBackgroundColorRes(R.color.topalercolor)
                     top.setText(this!!.getString(R.string.qingtianxiefankui)).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                 }
