@@ -112,6 +112,11 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
         Log.d("TAG", "delect app notice")
         loadApps()
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
     private val filterImpl = object : Filter() {
 
         override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -361,7 +366,7 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
             ) {
 
                 val bundle = Bundle()
-                bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, appsList[position].pkgName)
+                bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, (if (isSearch && filteredApps.size > position) filteredApps else appsList)[position].pkgName)
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
 
@@ -377,7 +382,7 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
                             pkgName = filteredApps[position].pkgName
                         }
                     }
-                    val proxySwitch = appsList[position].proxySwitch
+                    val proxySwitch = if (isSearch && filteredApps.size > position) filteredApps[position].proxySwitch else appsList[position].proxySwitch
                     val app = AppsLite()
                     if(proxySwitch == "0"){
                         app.proxySwitch = "1"
@@ -592,6 +597,8 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
             .show()
         val hashmap = JSONObject()
         //清data 先 后重新加载
+        appNameSelectList = LitePal.where("isSelect=?","1").find(AppsLite::class.java).map { it.appName }.toMutableList()
+        appNameSwtichList = LitePal.where("proxySwitch=?","1").find(AppsLite::class.java).map { it.appName }.toMutableList()
         LitePal.deleteAll(AppsLite::class.java)
         doAsync {
             val appList = packageManager
@@ -665,6 +672,9 @@ class ModelSelectActivity : RxBaseActivity(), PagerGridLayoutManager.PageListene
 
                     override fun onError(e: Throwable?) {
                         hud.dismiss()
+                        val list : MutableList<AppsLite> = LitePal.order("appType desc").find(AppsLite::class.java)
+                        appsList = list.toMutableList()
+                        allAppAdapter!!.setNewData(list)
                     }
 
                     override fun onNext(it: PackageListBean?) {
