@@ -37,6 +37,7 @@ import org.litepal.crud.callback.FindMultiCallback
 import org.litepal.crud.callback.SaveCallback
 import org.litepal.crud.callback.UpdateOrDeleteCallback
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -51,6 +52,7 @@ class ProxyLineActivity : RxBaseActivity(), View.OnClickListener {
     private lateinit var nodeList: List<ServerAllLite>
     lateinit var hud: KProgressHUD
     var sDisposable: Disposable? = null
+    private var lineSubscription: Subscription? = null
     private var isLoading = true
     private val handler: Handler = Handler()
 
@@ -118,7 +120,7 @@ class ProxyLineActivity : RxBaseActivity(), View.OnClickListener {
                                         }
                                     })
                                 } else {
-                                    saveLite.updateAsync(1).listen(object : UpdateOrDeleteCallback {
+                                    saveLite.updateAsync(list.last().baseObjId).listen(object : UpdateOrDeleteCallback {
                                         override fun onFinish(rowsAffected: Int) {
                                             this@ProxyLineActivity.finish()
                                         }
@@ -214,7 +216,7 @@ class ProxyLineActivity : RxBaseActivity(), View.OnClickListener {
         }
         // The request runs on the IO scheduler and results are delivered on the main thread, so
         // views are touched safely in onNext.
-        RetrofitBaseHelper.postBasicAPI().pakageList(token, packageStr, selectApps)
+        lineSubscription = RetrofitBaseHelper.postBasicAPI().pakageList(token, packageStr, selectApps)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<ServerBean>() {
@@ -229,9 +231,9 @@ class ProxyLineActivity : RxBaseActivity(), View.OnClickListener {
                         val autoSelectLayout = findViewById<LinearLayout>(R.id.auto_select)
                         autoSelectLayout.visibility = View.VISIBLE
                         val dataItems = proxyLineAdapter.data
-                        // Stored rows are rewritten only when the adapter already held cached rows
-                        // from an earlier run. Pinging starts either way.
-                        if (dataItems.size > 0) {
+                        // Stored rows are rewritten from the server list on every load.
+                        // Pinging starts either way.
+                        if (nodeData != null) {
                             LitePal.deleteAll(ServerAllLite::class.java)
                             for (value in nodeData!!) {
                                 val linesLite = ServerAllLite()
@@ -335,6 +337,7 @@ class ProxyLineActivity : RxBaseActivity(), View.OnClickListener {
      * Disposing stops further ping ticks once the screen is gone.
      */
     override fun onDestroy() {
+        lineSubscription?.unsubscribe()
         sDisposable?.dispose()
         super.onDestroy()
     }
