@@ -62,10 +62,14 @@ class AboutActivity : RxBaseActivity(), View.OnClickListener {
     }
 
     private fun givegoodstar() {
-        val uri = Uri.parse("market://details?id=" + getApplicationName())
+        val uri = Uri.parse("market://details?id=" + packageName)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            //没有可以打开应用市场链接的应用
+        }
     }
 
     private fun getApplicationName(): String {
