@@ -253,6 +253,10 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
                             }
 
                             override fun onError(e: Throwable?) {
+                                Alerter.create(this@AccountActivity)
+                                    .setBackgroundColorRes(R.color.topalercolor)
+                                    .setText(e?.message.toString())
+                                    .setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                             }
 
                             override fun onNext(t: NullBean?) {
@@ -444,6 +448,10 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable?) {
+                        Alerter.create(this@AccountActivity)
+                            .setBackgroundColorRes(R.color.topalercolor)
+                            .setText(e?.message.toString())
+                            .setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                     }
 
                     override fun onNext(t: NullBean?) {
@@ -578,8 +586,8 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
      *  上传用户头像
      */
     fun uploadIconImage(realPath: String) {
-        // A progress banner that lasts up to 30 seconds. A response hides it; on error it stays
-        // until the duration runs out.
+        // A progress banner that lasts up to 30 seconds. A response hides it; an error replaces it
+        // with the error banner.
         Alerter.create(this).setBackgroundColorRes(R.color.topalercolor)
             .setText(R.string.shangchuantouxiang)
             .setIcon(R.drawable.toplogo).enableProgress(true).setDuration(30000)
@@ -627,12 +635,16 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
 
                     override fun onError(e: Throwable?) {
                         System.out.println("=====dsdfssd"+e)
+                        Alerter.create(this@AccountActivity)
+                            .setBackgroundColorRes(R.color.topalercolor)
+                            .setText(e?.message.toString())
+                            .setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                         return
                     }
 
-                    // Non-null asserts on code and data.url mean a body without them throws here.
+                    // The non-null assert on code means a body without it throws here.
                     override fun onNext(t: UploadEntity?) {
-                        System.out.println("=====dsdfssd"+t!!.code!!+t.data!!.url!!)
+                        System.out.println("=====dsdfssd"+t?.code+t?.data?.url)
                         Alerter.hide();
                         // On 200 the new avatar is shown from the returned URL and the upload is
                         // broadcast. Otherwise the server message is shown.
@@ -671,6 +683,10 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
 
                     override fun onError(e: Throwable?) {
                         System.out.println("=====dsdfssd"+e)
+                        Alerter.create(this@AccountActivity)
+                            .setBackgroundColorRes(R.color.topalercolor)
+                            .setText(e?.message.toString())
+                            .setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                         return
                     }
 
@@ -678,7 +694,7 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
                     // read.
                     override fun onNext(t: UploadEntity?) {
                         Alerter.hide();
-                        System.out.println("=====dsdfssd"+t!!.code!!+t.data!!.url!!)
+                        System.out.println("=====dsdfssd"+t?.code+t?.data?.url)
                         // On 200 the avatar is shown and the upload broadcast, as in the other
                         // branch.
                         if (t!!.code!! == 200) {
