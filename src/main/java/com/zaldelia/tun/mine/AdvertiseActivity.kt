@@ -48,7 +48,9 @@ class AdvertiseActivity : NeWebViewActivity() {
                     if (t?.code == 200) findViewById<WebView>(R.id.bdwebview).reload()
                 }
 
-                override fun onError(e: Throwable?) {}
+                override fun onError(e: Throwable?) {
+                    ToastUtils.showLong(e?.localizedMessage ?: e.toString())
+                }
             })
     }
 }
