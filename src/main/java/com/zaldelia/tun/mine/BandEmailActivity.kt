@@ -24,12 +24,20 @@ import kotlinx.android.synthetic.main.activity_bandemail.*
 import org.litepal.LitePal
 
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class BandEmailActivity : RxBaseActivity(), View.OnClickListener {
     //读取客户端activity布局
     override fun getLayoutId(): Int = R.layout.activity_bandemail
+
+    private var sendCodeSubscription: Subscription? = null
+
+    override fun onDestroy() {
+        sendCodeSubscription?.unsubscribe()
+        super.onDestroy()
+    }
 
     override fun initViews(savedInstanceState: Bundle?) {
         email_navigationIcon.setOnClickListener(this)
@@ -146,7 +154,7 @@ class BandEmailActivity : RxBaseActivity(), View.OnClickListener {
         var token =OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, update_email_text.text.toString())
 
 
-        RetrofitBaseHelper.postBasicAPI().sendEEmailCode(token)
+        sendCodeSubscription = RetrofitBaseHelper.postBasicAPI().sendEEmailCode(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<PhoneCodeBean>() {
@@ -155,6 +163,7 @@ class BandEmailActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        ToastUtils.showShort(e.message ?: e.toString())
                     }
 
                     override fun onNext(it: PhoneCodeBean) {
@@ -194,13 +203,14 @@ class BandEmailActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        ToastUtils.showShort(e.message ?: e.toString())
                     }
 
                     override fun onNext(it: NullBean) {
                         if (it.code?.equals(200) == true) {
-                            var userLite = UserLite()
+                            var userLite = LitePal.findAll(UserLite::class.java).last()
                             userLite.email = update_email_text.text.toString()
-                            userLite.update(1)
+                            userLite.save()
                             this@BandEmailActivity.finish()
                         } else {
 
