@@ -70,9 +70,12 @@ class CustomCaptureActivity : CaptureActivity() {
         val data = info.last()
         val mgetToken = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, data.token)
         // Drops the first 10 characters of the decoded text and sends the rest as the sign. For a
-        // 14-character result, the last 4 characters are sent. Throws if result is null or shorter
-        // than 10 characters.
-        val sign: String = result!!.substring(10)
+        // 14-character result, the last 4 characters are sent. Throws if result is null; a result
+        // shorter than 10 characters sends nothing.
+        if (result!!.length < 10) {
+            return super.onResultCallback(result)
+        }
+        val sign: String = result.substring(10)
         RetrofitBaseHelper.postBasicAPI().request4TvLogin(mgetToken,sign).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<NullBean>(){
@@ -81,7 +84,7 @@ class CustomCaptureActivity : CaptureActivity() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    EventBus.getDefault().post(ScanNoticeEvent(e.message ?: e.toString()))
                 }
 
                 override fun onNext(t: NullBean) {
