@@ -84,7 +84,7 @@ class MyInvisiteActivity:RxBaseActivity(),View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    invisiteAdapter.setEmptyView(notDataView)
                 }
 
                 override fun onNext(t: MyInvisiteBean?) {
@@ -115,6 +115,12 @@ class MyInvisiteActivity:RxBaseActivity(),View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
+                    Alerter.create(this@MyInvisiteActivity)
+                        .setBackgroundColorRes(R.color.topalercolor)
+                        .setText(e.localizedMessage ?: e.toString())
+                        .setIcon(R.drawable.toplogo)
+                        .setIconColorFilter(0)
+                        .show()
                 }
 
                 override fun onNext(it: UserInfoEntity?) {
