@@ -30,12 +30,14 @@ import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class PhoneBandActivity : RxBaseActivity(), View.OnClickListener {
     private val layoutId = R.layout.activity_bandphone
     var smsRelaty = "0"
+    private var sendCodeSubscription: Subscription? = null
     override fun getLayoutId(): Int {
         return layoutId
     }
@@ -89,7 +91,7 @@ class PhoneBandActivity : RxBaseActivity(), View.OnClickListener {
         val countrycode = OSDecodeAndEncrypt.enCryptKey(
             Constants.GOLINKENCRYKEY, update_code_button.text.toString().split(" ")[1]
         )
-        RetrofitBaseHelper.postBasicAPI().sendConde(
+        sendCodeSubscription = RetrofitBaseHelper.postBasicAPI().sendConde(
             countrycode,
             phoneNumber,
             type,
@@ -103,7 +105,7 @@ class PhoneBandActivity : RxBaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    Alerter.create(this@PhoneBandActivity).setBackgroundColorRes(R.color.topalercolor).setText(e.message ?: e.toString()).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
 
                 }
 
@@ -187,7 +189,7 @@ class PhoneBandActivity : RxBaseActivity(), View.OnClickListener {
                                 // The new number is stored locally in plain text, and only after
                                 // the server returns 200.
                                 mylan.phone=update_phone_text.text.toString()
-                                mylan.update(1)
+                                mylan.save()
                                 finish()
                             }else{
                                    Alerter.create(this@PhoneBandActivity).setBackgroundColorRes(R.color.topalercolor).setText(t.msg!!).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
@@ -201,7 +203,7 @@ class PhoneBandActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        Alerter.create(this@PhoneBandActivity).setBackgroundColorRes(R.color.topalercolor).setText(e.message ?: e.toString()).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                     }
 
                 }
@@ -252,6 +254,7 @@ class PhoneBandActivity : RxBaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        sendCodeSubscription?.unsubscribe()
         super.onDestroy()
         // This pairs with the registration in initViews so the finished activity no longer
         // receives events.
