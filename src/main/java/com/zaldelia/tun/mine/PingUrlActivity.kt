@@ -161,4 +161,9 @@ class PingUrlActivity : RxBaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        sDisposable?.dispose()
+        super.onDestroy()
+    }
+
 }
