@@ -55,9 +55,12 @@ class CodeLoginActivity : RxBaseActivity(), View.OnClickListener {
                         override fun onCompleted() {
                         }
 
-                        // A failed request is dropped here: no alert is shown and no countdown
-                        // starts.
+                        // A failed request shows an alert; no countdown starts.
                         override fun onError(e: Throwable?) {
+                            Alerter.create(this@CodeLoginActivity)
+                                .setBackgroundColorRes(R.color.topalercolor)
+                                .setText(e?.message+"").setIcon(R.drawable.toplogo).setIconColorFilter(0)
+                                .show()
                         }
 
                         override fun onNext(t: PhoneCodeBean) {
@@ -87,6 +90,10 @@ class CodeLoginActivity : RxBaseActivity(), View.OnClickListener {
                         }
 
                         override fun onError(e: Throwable?) {
+                            Alerter.create(this@CodeLoginActivity)
+                                .setBackgroundColorRes(R.color.topalercolor)
+                                .setText(e?.message+"").setIcon(R.drawable.toplogo).setIconColorFilter(0)
+                                .show()
                         }
 
                         override fun onNext(t: PhoneCodeBean) {
@@ -156,6 +163,9 @@ class CodeLoginActivity : RxBaseActivity(), View.OnClickListener {
                             }
 
                             override fun onError(e: Throwable?) {
+                                findViewById<TextView>(R.id.code_new_yanzheng_tip).text = e?.message+""
+                                findViewById<TextView>(R.id.code_new_yanzheng_tip).visibility =
+                                    View.VISIBLE
                             }
 
                             override fun onNext(t: NullBean) {
@@ -215,6 +225,9 @@ class CodeLoginActivity : RxBaseActivity(), View.OnClickListener {
                             }
 
                             override fun onError(e: Throwable?) {
+                                findViewById<TextView>(R.id.code_new_yanzheng_tip).text = e?.message+""
+                                findViewById<TextView>(R.id.code_new_yanzheng_tip).visibility =
+                                    View.VISIBLE
                             }
 
                             override fun onNext(t: NullBean) {
