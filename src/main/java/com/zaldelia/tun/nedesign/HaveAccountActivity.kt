@@ -174,10 +174,10 @@ class HaveAccountActivity : RxBaseActivity(),View.OnClickListener {
 
                 }
 
-                // A failed request leaves the screen as it is. Only a reply with a code other than
-                // 200 shows a message.
+                // A failed request and a reply with a code other than 200 both show a message.
                 override fun onError(e: Throwable?) {
-
+                    findViewById<TextView>(R.id.band_new_input_show_tx).text = e?.localizedMessage ?: e.toString()
+                    findViewById<TextView>(R.id.band_new_input_show_tx).visibility = View.VISIBLE
                 }
 
                 override fun onNext(t: NullBean?) {
@@ -227,6 +227,8 @@ class HaveAccountActivity : RxBaseActivity(),View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable?) {
+                    findViewById<TextView>(R.id.band_new_input_show_tx).text = e?.localizedMessage ?: e.toString()
+                    findViewById<TextView>(R.id.band_new_input_show_tx).visibility = View.VISIBLE
                 }
 
                 override fun onNext(t: PhoneCodeBean?) {
