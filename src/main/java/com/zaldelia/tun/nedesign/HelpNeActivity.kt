@@ -127,7 +127,7 @@ class HelpNeActivity:RxBaseActivity() {
                 }
 
                 override fun onError(e: Throwable?) {
-
+                    findViewById<SwipeRefreshLayout>(R.id.help_refresh).isRefreshing=false
                 }
 
                 override fun onNext(t: HelpNeBean?) {
