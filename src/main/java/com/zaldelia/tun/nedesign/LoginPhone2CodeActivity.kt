@@ -124,7 +124,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
                 loginType
             }
             val email = if (SaveValue.account_type == "1000") {
-                OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, SaveValue.login_account)
+                OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, findViewById<EditText>(R.id.code_email_new_input).text.toString())
 
             } else {
                 ""
@@ -136,7 +136,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
                 ""
             }
             val phone =  if (SaveValue.account_type == "2000") {
-                OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, SaveValue.login_account)
+                OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, findViewById<EditText>(R.id.code_phone_new_input).text.toString())
             } else {
                 ""
             }
@@ -175,6 +175,8 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable?) {
+                    findViewById<TextView>(R.id.code_new_input_show_tx).text = e?.message
+                    findViewById<TextView>(R.id.code_new_input_show_tx).visibility = View.VISIBLE
                 }
 
             })
@@ -214,6 +216,8 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable?) {
+                        findViewById<TextView>(R.id.code_new_input_show_tx).text = e?.message
+                        findViewById<TextView>(R.id.code_new_input_show_tx).visibility = View.VISIBLE
                     }
 
                 })
@@ -228,7 +232,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
                 }
 
                 val phone = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, findViewById<EditText>(R.id.code_phone_new_input).text.toString())
-                val countrycode = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, SaveValue.login_code)
+                val countrycode = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, findViewById<TextView>(R.id.code_new_2_phone).text.split("+")[1])
                 val type = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, "1")
                 val isRegisted = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, smsRelaty)
                 RetrofitBaseHelper.postBasicAPI().run { sendNeConde(countrycode, phone, type, isRegisted) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<PhoneCodeBean>() {
@@ -246,6 +250,8 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable?) {
+                        findViewById<TextView>(R.id.code_new_input_show_tx).text = e?.message
+                        findViewById<TextView>(R.id.code_new_input_show_tx).visibility = View.VISIBLE
                     }
 
                 })
@@ -262,7 +268,11 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
         val userLite = UserLite()
         userLite.userId = t.data!!.user!!.id.toString()
         userLite.login_type = noTransferType
-        userLite.login_username = findViewById<EditText>(R.id.code_phone_new_input).text.toString()
+        userLite.login_username = if (SaveValue.account_type == "1000") {
+            findViewById<EditText>(R.id.code_email_new_input).text.toString()
+        } else {
+            findViewById<EditText>(R.id.code_phone_new_input).text.toString()
+        }
         userLite.login_code = phoneCodeShow
         userLite.token = t.data!!.token!!
         userLite.inviteCount = t.data!!.inviteCount.toString()
@@ -301,7 +311,7 @@ class LoginPhone2CodeActivity : RxBaseActivity(), View.OnClickListener {
 
                     })
                 } else {
-                    userLite.updateAsync(1).listen(object : UpdateOrDeleteCallback {
+                    userLite.updateAsync(t.last().baseObjId).listen(object : UpdateOrDeleteCallback {
                         override fun onFinish(rowsAffected: Int) {
                             startActivity(Intent(this@LoginPhone2CodeActivity, GoLinkActivity::class.java))
                             finish()
