@@ -127,7 +127,7 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
                 }
                 var phone_number = if (SaveValue.account_type == "2000") {
                     login_type = "26"
-                    OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, SaveValue.login_code)
+                    OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, login_new_2_phone.text.split("+")[1])
                 } else {
                     ""
                 }
@@ -161,7 +161,7 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
                                     200 -> {
                                         DataStore.clientIpNet = "${t!!.data!!.user!!.clientIp}"
                                         LitePal.deleteAll(UserLite::class.java)
-                                        saveLoginInfo(t, login_type, SaveValue.login_code, pass_pass_new_input.text.toString(), pass_new_login2_input.text.toString())
+                                        saveLoginInfo(t, login_type, SaveValue.login_code, if (SaveValue.account_type == "2000") pass_new_input.text.toString() else pass_pass_new_input.text.toString(), pass_new_login2_input.text.toString())
                                     }
 
 
@@ -175,6 +175,8 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
 
                             override fun onError(e: Throwable?) {
                                 println("${e}")
+                                pass_new_input_show_tx.text = e?.message ?: "${e}"
+                                pass_new_input_show_tx.visibility = View.VISIBLE
                             }
 
                         })
@@ -263,7 +265,7 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
                     finish()
                 }
             } else {
-                user.updateAsync(1).listen {
+                user.updateAsync(list.last().baseObjId).listen {
                     startActivity(Intent(this, GoLinkActivity::class.java))
                     finish()
                 }
