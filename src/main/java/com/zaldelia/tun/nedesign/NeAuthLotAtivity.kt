@@ -19,6 +19,7 @@ import com.zaldelia.tun.utils.OSDecodeAndEncrypt
 import com.zaldelia.tun.view.EmailAutoCompleteTextView
 
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -96,7 +97,8 @@ class NeAuthLotAtivity:RxBaseActivity(),View.OnClickListener {
                    }else{
                        // The typed address is sent encrypted with GOLINKENCRYKEY, not as plain
                        // text.
-                       RetrofitBaseHelper.postBasicAPI().checkEmailRegister(OSDecodeAndEncrypt.enCryptKey(
+                       checkEmailSubscription?.unsubscribe()
+                       checkEmailSubscription=RetrofitBaseHelper.postBasicAPI().checkEmailRegister(OSDecodeAndEncrypt.enCryptKey(
                            Constants.GOLINKENCRYKEY, findViewById<EmailAutoCompleteTextView>(
                                R.id.auth_lot_login_new_tx).text.toString()))
                            .subscribeOn(Schedulers.io())
@@ -145,5 +147,13 @@ class NeAuthLotAtivity:RxBaseActivity(),View.OnClickListener {
 
     override fun getLayoutId(): Int {
         return R.layout.layout_ne_auth_lot
+    }
+
+    private var checkEmailSubscription: Subscription? = null
+
+    override fun onDestroy() {
+        checkEmailSubscription?.unsubscribe()
+        checkEmailSubscription = null
+        super.onDestroy()
     }
 }
