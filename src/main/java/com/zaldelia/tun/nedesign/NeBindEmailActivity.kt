@@ -135,6 +135,8 @@ class NeBindEmailActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        findViewById<TextView>(R.id.email_bind_input_show_tx).setVisibility(View.VISIBLE)
+                        findViewById<TextView>(R.id.email_bind_input_show_tx).setText(e.localizedMessage ?: e.toString())
                     }
 
                     override fun onNext(it: NullBean) {
@@ -146,9 +148,9 @@ class NeBindEmailActivity : RxBaseActivity(), View.OnClickListener {
                         } else {
                             val nll = UserLite()
                             nll.email = findViewById<EmailAutoCompleteTextView>(R.id.email_bind_new_tx).getText().toString()
-                            // This writes the row whose id is 1. LitePal skips fields left at
+                            // This writes the current user's row. LitePal skips fields left at
                             // their default values, so only the email column is set.
-                            nll.update(1)
+                            nll.update(user.baseObjId)
                             // The event carries the encrypted token, not the plain one.
                             EventBus.getDefault().post(UpdateEmailEvent(token))
                             finish()
@@ -174,6 +176,8 @@ class NeBindEmailActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        findViewById<TextView>(R.id.email_bind_input_show_tx).setVisibility(View.VISIBLE)
+                        findViewById<TextView>(R.id.email_bind_input_show_tx).setText(e.localizedMessage ?: e.toString())
                     }
 
                     // On success the button becomes a countdown of 60000 ms in 1000 ms steps,
