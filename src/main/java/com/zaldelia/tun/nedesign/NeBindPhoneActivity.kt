@@ -133,6 +133,12 @@ class NeBindPhoneActivity : RxBaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable?) {
+                    Alerter.create(this@NeBindPhoneActivity)
+                        .setBackgroundColorRes(R.color.topalercolor)
+                        .setText(e?.message ?: e.toString())
+                        .setIcon(R.drawable.toplogo)
+                        .setIconColorFilter(0)
+                        .show()
                 }
             })
     }
@@ -197,6 +203,7 @@ class NeBindPhoneActivity : RxBaseActivity(), View.OnClickListener {
         // last() throws if no UserLite row is stored, so this screen needs a stored user. The
         // token comes from the newest row.
         mCurrentUserLite = LitePal.findAll(UserLite::class.java)
+        val lookUserRawToken = mCurrentUserLite.last().token
         var lookUserToken = OSDecodeAndEncrypt.enCryptKey(GOLINKENCRYKEY,mCurrentUserLite.last().token)
         var lookGoupcountry = bind_quhao_tx .text.split("+")[1]
         var lookghtmP = OSDecodeAndEncrypt.enCryptKey(GOLINKENCRYKEY,lookGoupcountry)
@@ -210,11 +217,11 @@ class NeBindPhoneActivity : RxBaseActivity(), View.OnClickListener {
             .subscribe(object : Subscriber<ModifyBean>(){
                 override fun onNext(t: ModifyBean?) {
                         if (t!!.code == 200){
-                            // A fresh UserLite with only phone set; update(1) writes it to the row
-                            // with id 1.
+                            // A fresh UserLite with only phone set; updateAll writes it to the row
+                            // whose token was used for the request.
                             val mCurrentUserLite = UserLite()
                             mCurrentUserLite.phone  = bind_new_phone_tx .text.toString()
-                            mCurrentUserLite.update(1)
+                            mCurrentUserLite.updateAll("token = ?", lookUserRawToken)
                             finish()
                         }else{
                             // Binding failures are shown inline under the form and the screen
@@ -228,6 +235,8 @@ class NeBindPhoneActivity : RxBaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable?) {
+                    bind_code_new_input_show_tx.text = e?.message ?: e.toString()
+                    bind_code_new_input_show_tx.visibility = View.VISIBLE
                 }
             })
     }
