@@ -28,6 +28,7 @@ import org.litepal.LitePal
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 class NeFeed4Activity : RxBaseActivity(){
 
@@ -103,6 +104,7 @@ class NeFeed4Activity : RxBaseActivity(){
     }
 
     private lateinit var feedbackDetailAdapter: FeedBackDetailsAdapter
+    private val feedSubscriptions = CompositeSubscription()
     private fun loadFeedData(){
         val dbinfoList = LitePal.findAll(UserLite::class.java)
         // Needs at least one stored UserLite row, because last() throws on an empty list. The last
@@ -111,7 +113,7 @@ class NeFeed4Activity : RxBaseActivity(){
         val myTokenenc = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, dbInfo.token)
         // The feedback id is encrypted with the same key as the token before it is sent.
         val id = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY,SaveValue.feed_detail_id)
-        RetrofitBaseHelper.postBasicAPI().feedbackdetail(myTokenenc, id).subscribeOn(Schedulers.io())
+        feedSubscriptions.add(RetrofitBaseHelper.postBasicAPI().feedbackdetail(myTokenenc, id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<FeedBackDetailBean>() {
 
                     override fun onCompleted() {
@@ -134,7 +136,12 @@ class NeFeed4Activity : RxBaseActivity(){
                     override fun onError(e: Throwable?) {
                         fankui4_refresh.isRefreshing = false
                     }
-                })
+                }))
+    }
+
+    override fun onDestroy() {
+        feedSubscriptions.unsubscribe()
+        super.onDestroy()
     }
 
     private lateinit var feedData: MutableList<FeedBackDetailBean.FeedBackDetailItem>
