@@ -61,6 +61,7 @@ import com.tapadoo.alerter.Alerter
 
 import java.io.FileNotFoundException
 import java.util.Locale
+import java.util.UUID
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
@@ -372,7 +373,10 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
         if (imagePaths.size == 1) {
             uploadFile(imagePaths[0], object : UploadListener {
                 override fun onUploadFail(error: Error) {
-
+                    runOnUiThread {
+                        Alerter.hide()
+                        ToastUtils.showLong(R.string.feedbackerror)
+                    }
                 }
 
                 override fun onUploadSuccess(url: String) {
@@ -643,10 +647,13 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
         while (i[0] < imagePaths.size) {
 
             uploadFile(imagePaths[i[0]], object : UploadListener {
-                // Nothing happens here, so count only advances on success and uploadImagesFeedInfo
-                // runs only when every image has uploaded.
+                // A failure hides the progress alert and shows an error. count only advances on
+                // success, so uploadImagesFeedInfo runs only when every image has uploaded.
                 override fun onUploadFail(error: Error) {
-
+                    runOnUiThread {
+                        Alerter.hide()
+                        ToastUtils.showLong(R.string.feedbackerror)
+                    }
                 }
 
                 // Each success appends "url," so three images give "a,b,c," with a trailing comma.
@@ -683,8 +690,7 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<NiuTokenBean>() {
-                // A non-200 code or onError never calls uploadListener, so the caller gets no
-                // success or failure callback.
+                // A non-200 code or onError calls uploadListener.onUploadFail.
                 override fun onNext(t: NiuTokenBean?) {
                     if (t!!.code == 200) {
                         var niuBean = t.data
@@ -697,10 +703,10 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
                             if (uploadManager == null) {
                                 uploadManager = UploadManager()
                             }
-                            // The object key depends only on the current millisecond and always
-                            // ends in .png, whatever the picked image's format.
+                            // The object key combines the current millisecond with a random UUID
+                            // and always ends in .png, whatever the picked image's format.
                             val key =
-                                "feedback" + "/" + System.currentTimeMillis() + ".png"
+                                "feedback" + "/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".png"
                             uploadManager!!.put(
                                 filePath, key, token,
                                 UpCompletionHandler { key, info, response ->
@@ -733,6 +739,8 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
                             )
                         }
                         thUpload.start()
+                    } else {
+                        uploadListener.onUploadFail(Error("上传失败"))
                     }
                 }
 
@@ -741,7 +749,7 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable?) {
-
+                    uploadListener.onUploadFail(Error("上传失败"))
                 }
             })
     }
@@ -795,22 +803,26 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
                 val originalUri = data.data
                 var bitmap: Bitmap? = null
                 try {
-                    bitmap =
-                        BitmapFactory.decodeStream(contentResolver.openInputStream(originalUri!!))
+                    bitmap = contentResolver.openInputStream(originalUri!!)?.use {
+                        BitmapFactory.decodeStream(it)
+                    }
 
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }
-                bitmapList.add(bitmap!!)
-                feedAdapter.notifyDataSetChanged()
+                if (bitmap == null) {
+                    return
+                }
 
                 // The upload takes a file path, so the picked URI is resolved to one through
                 // MediaStore.
                 val realPath: String = getFilePathFromContentUri(originalUri!!, contentResolver)
 
-                // A path already in the list is not added twice.
+                // A path already in the list is not added twice, and neither is its thumbnail.
                 if (!imagePaths.contains(realPath)) {
                     imagePaths.add(realPath)
+                    bitmapList.add(bitmap)
+                    feedAdapter.notifyDataSetChanged()
                 }
 
                 // The picker is hidden at 3 images, and the child-click handler shows it again
