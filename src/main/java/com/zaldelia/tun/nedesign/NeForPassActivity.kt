@@ -74,6 +74,11 @@ class NeForPassActivity : RxBaseActivity(), View.OnClickListener {
                         return
                     }
                 }
+                when (SaveValue.account_type) {
+                    "1000" -> SaveValue.login_account = forget_email_new_input.text.toString()
+                    "2000" -> SaveValue.login_account = forget_phone_new_input.text.toString()
+                }
+                SaveValue.login_code = forget_new_2_phone.text.toString().removePrefix("+")
                 startActivity(Intent(this, CodeLoginActivity::class.java))
             }
             forget_new_code_bt -> {
