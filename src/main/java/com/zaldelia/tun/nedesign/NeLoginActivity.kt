@@ -110,6 +110,7 @@ class NeLoginActivity : RxBaseActivity(), View.OnClickListener {
                 RetrofitBaseHelper.postBasicAPI().checkEmailRegister(email_code).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<CheckRegisterBean>() {
                         override fun onError(e: Throwable?) {
+                            ToastUtils.showShort(e?.message ?: e.toString())
                         }
 
                         override fun onNext(t: CheckRegisterBean?) {
@@ -251,6 +252,7 @@ class NeLoginActivity : RxBaseActivity(), View.OnClickListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<UserInfoBean>() {
                 override fun onError(e: Throwable?) {
+                    ToastUtils.showShort(e?.message ?: e.toString())
                 }
 
                 override fun onNext(t: UserInfoBean?) {
@@ -307,7 +309,7 @@ class NeLoginActivity : RxBaseActivity(), View.OnClickListener {
             firstUserLite.inviter_code = (it.data!!.inviterCode!!.code.toString())
         }
         firstUserLite.is_new_user = it.data!!.is_new_user.toString()
-        // 本地只保留一条用户记录：无记录时新增，否则更新第一条
+        // 本地只保留一条用户记录：无记录时新增，否则更新最后一条
         LitePal
             .findAllAsync(UserLite::class.java)
             .listen { all ->
@@ -317,7 +319,7 @@ class NeLoginActivity : RxBaseActivity(), View.OnClickListener {
                         finish()
                     }
                 } else {
-                    firstUserLite.updateAsync(1).listen {
+                    firstUserLite.updateAsync(all.last().baseObjId).listen {
                         startActivity(Intent(this@NeLoginActivity, GoLinkActivity::class.java))
                         finish()
                     }
