@@ -270,6 +270,7 @@ class NeMineFragment: RxLazyFragment(), View.OnClickListener, EasyPermissions.Pe
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Subscriber<UserInfoEntity>() {
                                 override fun onNext(userinfo: UserInfoEntity?) {
+                                    if (this@NeMineFragment.view == null) return
                                     val code = userinfo!!.code
                                     if (code == null || code != 200) {
                                         Alerter.create(activity).setBackgroundColorRes(R.color.topalercolor).setText(userinfo.msg!!).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
@@ -397,6 +398,9 @@ class NeMineFragment: RxLazyFragment(), View.OnClickListener, EasyPermissions.Pe
                                 override fun onCompleted() {}
 
                                 override fun onError(e: Throwable?) {
+                                    val root = this@NeMineFragment.view ?: return
+                                    root.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
+                                    Alerter.create(activity).setBackgroundColorRes(R.color.topalercolor).setText(getString(R.string.netconnecterror)).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                                 }
                             })
                 } else {
@@ -425,6 +429,7 @@ class NeMineFragment: RxLazyFragment(), View.OnClickListener, EasyPermissions.Pe
     //退出登录刷新
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: LogoutEvent) {
+        if (view == null) return
         // Resets the header to the logged-out look. The banner and haveShowNewUser are left as
         // they are.
         this@NeMineFragment.requireView().findViewById<TextView>(R.id.mine_account).text = getString(R.string.bangdingshoujiyouxiang)
@@ -553,6 +558,7 @@ class NeMineFragment: RxLazyFragment(), View.OnClickListener, EasyPermissions.Pe
     //刷新页面消息收发
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: MessageWrap) {
+        if (view == null) return
         // Each listed message re-fetches the account. GOLINKREFLASENEWS also reloads the red dot.
         // Any other message is ignored.
         val mess = message.message
