@@ -157,7 +157,8 @@ class NeMoEmailActivity : RxBaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
-                    // do nothing now
+                    email_update_input_show_tx.visibility = View.VISIBLE
+                    email_update_input_show_tx.text = e.localizedMessage ?: e.toString()
                 }
             })
     }
@@ -217,7 +218,8 @@ class NeMoEmailActivity : RxBaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
-                    // do nothing now
+                    email_update_input_show_tx.visibility = View.VISIBLE
+                    email_update_input_show_tx.text = e.localizedMessage ?: e.toString()
                 }
             })
     }
