@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -74,6 +75,9 @@ class NeMoPhoneActivity : RxBaseActivity(), View.OnClickListener {
      * Sent, encrypted, as the SMS channel parameter.
      */
     var channelSMS = "0"
+
+    private var bindSubscription: Subscription? = null
+    private var smsSubscription: Subscription? = null
 
     private val updatePhoneWatch: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -146,7 +150,7 @@ class NeMoPhoneActivity : RxBaseActivity(), View.OnClickListener {
         var codeme = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, code_pass_new_tx.text.toString())
         // The request runs on the io scheduler and results arrive on the main thread, so onNext
         // can update views.
-        RetrofitBaseHelper.postBasicAPI().nebindPhone(uidnew!!, codepre!!, phoneReal!!, codeme!!).subscribeOn(Schedulers.io())
+        bindSubscription = RetrofitBaseHelper.postBasicAPI().nebindPhone(uidnew!!, codepre!!, phoneReal!!, codeme!!).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<ModifyBean>() {
                     override fun onNext(t: ModifyBean?) {
                         var code = t?.code
@@ -169,6 +173,8 @@ class NeMoPhoneActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable?) {
+                        update_code_new_input_show_tx.text = e?.message ?: e.toString()
+                        update_code_new_input_show_tx.visibility = View.VISIBLE
                     }
 
                 })
@@ -193,7 +199,7 @@ class NeMoPhoneActivity : RxBaseActivity(), View.OnClickListener {
         // The template id "1" and the channel are encrypted like the other fields.
         var templateid = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, "1")
         var channel = OSDecodeAndEncrypt.enCryptKey(Constants.GOLINKENCRYKEY, channelSMS)
-        RetrofitBaseHelper.postBasicAPI().sendNeConde(codepre!!, phoneReal!!, templateid!!, channel!!).subscribeOn(Schedulers.io())
+        smsSubscription = RetrofitBaseHelper.postBasicAPI().sendNeConde(codepre!!, phoneReal!!, templateid!!, channel!!).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<PhoneCodeBean>() {
                     override fun onNext(t: PhoneCodeBean?) {
                         var code = t?.code
@@ -215,6 +221,11 @@ class NeMoPhoneActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable?) {
+                        Alerter.create(this@NeMoPhoneActivity)
+                                .setBackgroundColorRes(R.color.topalercolor)
+                                .setText(e?.message ?: e.toString())
+                                .setIcon(R.drawable.toplogo)
+                                .setIconColorFilter(0).show()
                     }
 
                 })
@@ -223,6 +234,8 @@ class NeMoPhoneActivity : RxBaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        bindSubscription?.unsubscribe()
+        smsSubscription?.unsubscribe()
         // Pairs with the register call in initViews, so a destroyed activity no longer receives
         // events.
         EventBus.getDefault().unregister(this);
