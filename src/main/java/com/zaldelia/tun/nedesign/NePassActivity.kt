@@ -102,7 +102,8 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<RegisterUserBean>() {
                     override fun onError(p0: Throwable) {
-
+                        pass_new_input_show_tx.text = p0.message ?: p0.toString()
+                        pass_new_input_show_tx.visibility = View.VISIBLE
                     }
 
                     override fun onNext(t: RegisterUserBean) {
@@ -161,7 +162,7 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
         user_lite.create_time = it.data!!.createTime!!
         user_lite.is_expired = it.data!!.isExpired.toString()
         user_lite.client_ip = it.data!!.clientIp!!
-        user_lite.password = SaveValue.login_password
+        user_lite.password = password_new_set.text.toString()
         user_lite.invite_code = ""
         user_lite.neregister_type = SaveValue.login_type
         user_lite.inviter_code = ""
@@ -180,8 +181,8 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
                         }
                     })
                 } else {
-                    //已有记录则更新 id 为 1 的记录
-                    user_lite.updateAsync(1).listen(object : UpdateOrDeleteCallback {
+                    //已有记录则更新最后一条记录
+                    user_lite.updateAsync(list.last().baseObjId).listen(object : UpdateOrDeleteCallback {
                         override fun onFinish(rowsAffected: Int) {
                             startActivity(Intent(this@NePassActivity, GoLinkActivity::class.java))
                             finish()
