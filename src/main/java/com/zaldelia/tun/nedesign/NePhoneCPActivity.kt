@@ -192,6 +192,11 @@ class NePhoneCPActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable?) {
+                        Alerter.create(this@NePhoneCPActivity)
+                            .setBackgroundColorRes(R.color.topalercolor)
+                            .setText(e?.localizedMessage ?: e.toString())
+                            .setIcon(R.drawable.toplogo)
+                            .setIconColorFilter(0).show()
                     }
 
                     override fun onNext(t: NullBean?) {
