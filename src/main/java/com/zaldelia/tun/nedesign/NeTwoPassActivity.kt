@@ -182,6 +182,11 @@ class NeTwoPassActivity : RxBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        Alerter.create(this@NeTwoPassActivity)
+                            .setBackgroundColorRes(R.color.topalercolor)
+                            .setText(e.message ?: e.toString())
+                            .setIcon(R.drawable.toplogo).setIconColorFilter(0)
+                            .show()
                     }
 
                     override fun onNext(t: NullBean) {
@@ -247,6 +252,11 @@ class NeTwoPassActivity : RxBaseActivity(), View.OnClickListener {
                         }
 
                         override fun onError(e: Throwable) {
+                            Alerter.create(this@NeTwoPassActivity)
+                                .setBackgroundColorRes(R.color.topalercolor)
+                                .setText(e.message ?: e.toString())
+                                .setIcon(R.drawable.toplogo).setIconColorFilter(0)
+                                .show()
                         }
 
                         override fun onNext(t: NullBean) {
