@@ -84,7 +84,8 @@ class PhoneLoginActivity : RxBaseActivity(),  View.OnClickListener {
                         }
 
                         override fun onError(e: Throwable) {
-
+                            phone_new_input_show_tx.visibility = View.VISIBLE
+                            phone_new_input_show_tx.text = e.message ?: e.toString()
                         }
 
                         override fun onNext(t: CheckRegisterBean) {
