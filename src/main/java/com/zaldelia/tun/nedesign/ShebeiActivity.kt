@@ -24,6 +24,7 @@ import com.zaldelia.tun.model.UserLite
 import com.zaldelia.tun.net.RetrofitBaseHelper
 import com.zaldelia.tun.store.DeviceBuyActivity
 import com.zaldelia.tun.utils.OSDecodeAndEncrypt
+import com.tapadoo.alerter.Alerter
 
 import java.net.URLEncoder
 
@@ -154,7 +155,7 @@ class ShebeiActivity : RxBaseActivity(){
                                 val code = t!!.code
                                 when(code){
                                     // Only code 200 reloads the list so the new name appears.
-                                    // Other codes and errors leave the screen as it was.
+                                    // Other codes leave the screen as it was.
                                     200 -> getOnlineData()
                                     else -> {}
                                 }
@@ -165,7 +166,7 @@ class ShebeiActivity : RxBaseActivity(){
                             }
 
                             override fun onError(e: Throwable?) {
-
+                                Alerter.create(this@ShebeiActivity).setBackgroundColorRes(R.color.topalercolor).setText(e?.localizedMessage ?: e.toString()).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                             }
 
                         })
@@ -197,7 +198,7 @@ class ShebeiActivity : RxBaseActivity(){
                     }
 
                     override fun onError(e: Throwable?) {
-
+                        Alerter.create(this@ShebeiActivity).setBackgroundColorRes(R.color.topalercolor).setText(e?.localizedMessage ?: e.toString()).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                     }
 
                 })
@@ -244,7 +245,7 @@ class ShebeiActivity : RxBaseActivity(){
                     }
 
                     override fun onError(e: Throwable?) {
-
+                        Alerter.create(this@ShebeiActivity).setBackgroundColorRes(R.color.topalercolor).setText(e?.localizedMessage ?: e.toString()).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                     }
 
                 })
