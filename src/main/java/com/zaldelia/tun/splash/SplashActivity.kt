@@ -47,8 +47,8 @@ class SplashActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().post(MessageWrap.getInstance(Constants.GOLINKCopyCodeJUMP))
-        // finish() does not return from onCreate, so the config requests and user lookup below
-        // still run for an instance that is finishing.
+        // onCreate returns right after finish(), so the config requests and user lookup below
+        // do not run for an instance that is finishing.
         if (!this.isTaskRoot) {
             val intent = intent
             if (intent != null) {
@@ -57,6 +57,7 @@ class SplashActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
                 // another task root already exists.
                 if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action) {
                     finish()
+                    return
                 }
             }
         }
@@ -202,10 +203,9 @@ class SplashActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
                         }
                     })
                 } else {
-                    // updateAsync(1) writes to the row whose id is 1, not the last row read in
-                    // finishTask. Home opens whatever rowsAffected is, just as the save branch
-                    // ignores success.
-                    user.updateAsync(1).listen(object : UpdateOrDeleteCallback {
+                    // The update writes to the last stored row, the one read in finishTask. Home
+                    // opens whatever rowsAffected is, just as the save branch ignores success.
+                    user.updateAsync(list.last().baseObjId).listen(object : UpdateOrDeleteCallback {
                         override fun onFinish(rowsAffected: Int) {
                             startActivity(Intent(this@SplashActivity, GoLinkActivity::class.java))
                             finish()
