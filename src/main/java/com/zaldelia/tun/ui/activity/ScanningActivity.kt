@@ -36,12 +36,15 @@ class ScanningActivity : BarcodeCameraScanActivity() {
         findViewById<Toolbar>(R.id.toolbar).initClose(getString(com.zaldelia.common.R.string.tvsaoma)) {
             onBackPressed()
         }
-        // Only a Success state shows the toast and closes the screen; other states are ignored.
+        // Only a Success state shows the toast and closes the screen; an Error state resumes scanning; other states are ignored.
         requestTvScanViewModel.scanLiveData.observe(this, Observer {
             when (it) {
                 is ResultState.Success -> {
                     ToastUtils.showLong(getString(com.zaldelia.common.R.string.saomaochenggong))
                     finish()
+                }
+                is ResultState.Error -> {
+                    cameraScan.setAnalyzeImage(true)
                 }
                 else -> {
                 }
@@ -74,6 +77,10 @@ class ScanningActivity : BarcodeCameraScanActivity() {
         // Stops frame analysis before the request so one code sends the request once.
         cameraScan.setAnalyzeImage(false)
         val text = result.result.text
+        if (text.length < 10) {
+            cameraScan.setAnalyzeImage(true)
+            return
+        }
         // Everything after the first 10 characters is sent as the token; for example, a
         // 14-character text yields its last 4.
         val tv_token = text.substring(10)
