@@ -14,7 +14,7 @@ import com.zallelix.service.selectAppPkg
  * Shows each app with its certify badge and whether its package is in the cached selection.
  */
 class AppSelectAdapter(data: MutableList<LocalApp>) :
-    BaseQuickAdapter<LocalApp, BaseViewHolder>(R.layout.item_model_control) {
+    BaseQuickAdapter<LocalApp, BaseViewHolder>(R.layout.item_model_control, data) {
 
     override fun convert(holder: BaseViewHolder, item: LocalApp) {
         holder.setImageDrawable(R.id.item_image_model, getAppIcon(item.pkgName))
