@@ -17,7 +17,10 @@ class FeedbackDetailAdapter(data: MutableList<FeedBackDetailBean>) :
 
     override fun convert(holder: BaseViewHolder, item: FeedBackDetailBean) {
         // imgs must be non-null or !! throws. At most three slots exist, so entries after the
-        // third are ignored, and 0 leaves every slot as it is.
+        // third are ignored, and 0 leaves every slot hidden.
+        holder.setGone(R.id.image1, true)
+        holder.setGone(R.id.image2, true)
+        holder.setGone(R.id.image3, true)
         when (item.imgs!!.size) {
             // no images to show
             0 -> Unit
@@ -41,9 +44,11 @@ class FeedbackDetailAdapter(data: MutableList<FeedBackDetailBean>) :
         // userType 2 shows the reply row with its prefix. Any other value, including null, shows
         // the user's question row.
         if (item.userType == 2) {
+            holder.setGone(R.id.user_ll, true)
             holder.setVisible(R.id.cusetomer_ll, true)
             holder.setText(R.id.service_des, "客服回复：${item.content}")
         } else {
+            holder.setGone(R.id.cusetomer_ll, true)
             holder.setVisible(R.id.user_ll, true)
             holder.setText(R.id.user_des, "问题内容：${item.content}")
         }
