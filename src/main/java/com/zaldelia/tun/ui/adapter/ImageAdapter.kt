@@ -32,11 +32,11 @@ class ImageAdapter(val context: Context, val data: List<String>) :
         val uri = data[position]
         // Coil loads the string as given; any URL or path it accepts works.
         imageView.load(uri)
-        // Every tap opens the preview over the whole data list, with the start index fixed at 0.
+        // Every tap opens the preview over the whole data list, starting at the tapped image.
         holder.getView<ImageView>(R.id.feed_image).setOnClickListener {
             ImagePreview.getInstance()
                 .setContext(this.context)
-                .setIndex(0)
+                .setIndex(position)
                 .setImageList(data)
                 .start()
         }
