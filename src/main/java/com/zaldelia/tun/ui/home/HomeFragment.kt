@@ -172,6 +172,8 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
     val mHits: LongArray = LongArray(2)
     private var receiverRegistered = false
     private var canAnimation = true
+    private var welfareRequested = false
+    private var shareRequested = false
     private var probeLoopJob: Job? = null
     private var baselineMeasureJob: Job? = null
     private var logUploadJob: Job? = null
@@ -192,8 +194,8 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         }
 
     /**
-     * Errors in handling are swallowed. The start error action is only logged and leaves the
-     * connect state as it is.
+     * Errors in handling are swallowed. The start error action resets the connect state through
+     * stopConnect.
      */
     var broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -202,6 +204,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                 when (intent.action) {
                     "golink_static_vpn_start_err" -> {
                         Log.e("PingLog", "broadcastReceiver: VPN_STATE_ERROR")
+                        stopConnect()
                     }
 
                     "golink_static_vpn_stopped" -> {
@@ -475,6 +478,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             return
         }
         showNewUserDialog(userInfo.isNewUserImg) {
+            welfareRequested = true
             requestHomeViewModel.haveWelfire()
         }
     }
@@ -489,6 +493,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             return
         }
         showNewUserDialog(userData.isNewUserImg) {
+            welfareRequested = true
             requestHomeViewModel.haveWelfire()
         }
     }
@@ -685,7 +690,11 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             parseState(
                 resultState,
                 { proxyInfo ->
-                    val firstProxy = proxyInfo.firstOrNull() ?: return@parseState
+                    val firstProxy = proxyInfo.firstOrNull() ?: run {
+                        canAnimation = true
+                        stopConnect()
+                        return@parseState
+                    }
                     val staticProxyInfo = StaticProfileEntity()
                     CacheUtil.saveDebugReport(firstProxy.debugDnsReport)
                     staticProxyInfo.dnsServer =
@@ -752,13 +761,16 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             parseState(resultState, { })
         }
         requestHomeViewModel.userWelfireLiveDate.observe(viewLifecycleOwner) { resultState ->
+            if (!welfareRequested) return@observe
             parseState(
                 resultState,
                 {
+                    welfareRequested = false
                     eventViewModel.userTimeChangeEvent.setValue(true)
                     showNewUserDialog(isNewUserImgSuccess)
                 },
                 onError = { exception ->
+                    welfareRequested = false
                     if (isAdded) {
                         Alerter.create(requireActivity() as Activity)
                             .Show(exception.errorMsg)
@@ -794,8 +806,10 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             requestHomeViewModel.noticeList()
         }
         requestHomeViewModel.shareIndexLiveData.observe(viewLifecycleOwner) { resultState ->
+            if (!shareRequested) return@observe
             parseState(
                 resultState, { shareBean ->
+                    shareRequested = false
                     mShareAction = ShareAction(requireActivity() as Activity).setDisplayList(
                         SHARE_MEDIA.SINA,
                         SHARE_MEDIA.WEIXIN,
@@ -1002,6 +1016,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         }
 
         fun toShare() {
+            shareRequested = true
             requestHomeViewModel.shareInfo()
         }
 
