@@ -169,9 +169,12 @@ class HomeNetworkStageCollector(
             ?: return fallbackWifiGateway()
         val activeNetwork = connectivityManager.activeNetwork ?: return fallbackWifiGateway()
         val linkProperties = connectivityManager.getLinkProperties(activeNetwork)
-        // Only default routes carrying a non-blank gateway address are considered.
+        // Only default routes carrying a non-blank, specified gateway address are considered.
         val gateway = linkProperties?.routes
-            ?.firstOrNull { it.isDefaultRoute && it.gateway?.hostAddress?.isNotBlank() == true }
+            ?.firstOrNull {
+                it.isDefaultRoute && it.gateway?.hostAddress?.isNotBlank() == true &&
+                    it.gateway?.isAnyLocalAddress != true
+            }
             ?.gateway
             ?.hostAddress
         if (!gateway.isNullOrBlank()) {
@@ -190,10 +193,13 @@ class HomeNetworkStageCollector(
         return Formatter.formatIpAddress(dhcpInfo.gateway).orEmpty()
     }
 
-    // Drops everything from the first ':' on, e.g. a port suffix.
+    // Drops a port suffix; IPv6 literals keep their colons, and brackets are removed.
     private fun String?.normalizeIp(): String {
         if (isNullOrBlank()) return ""
-        return substringBefore(":").trim()
+        val value = trim()
+        if (value.startsWith("[")) return value.substringAfter("[").substringBefore("]").trim()
+        if (value.count { it == ':' } > 1) return value
+        return value.substringBefore(":").trim()
     }
 
     companion object {
