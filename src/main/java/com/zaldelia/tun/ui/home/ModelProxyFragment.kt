@@ -107,7 +107,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                     // The selection is a single "|"-joined string of package names, so removing an
                     // entry means splitting, removing and rejoining. For example, "|a|b" minus "a"
                     // becomes "|b".
-                    if (CacheUtil.selectAppPkg.contains(localApp.pkgName)) {
+                    if (CacheUtil.selectAppPkg.split("|").contains(localApp.pkgName)) {
                         val selectPkgString = CacheUtil.selectAppPkg.split("|").toMutableList()
                         selectPkgString.remove(localApp.pkgName)
                         CacheUtil.saveSelectAppPkg(selectPkgString.joinToString("|"))
@@ -173,6 +173,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     dismissLoading()
+                    if (!isAdded) return@subscribe
                     // A null or empty app list is treated as missing permission, not as a failure.
                     if (it == null || it.length() == 0) {
                         Alerter.create(requireActivity()).Show("应用加速需要查看您设备内的APP列表，请允许此权限以正常使用应用加速功能。")
@@ -184,6 +185,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
 
                 }, {
                     dismissLoading()
+                    if (!isAdded) return@subscribe
                     Alerter.create(requireActivity()).Show("应用加速需要查看您设备内的APP列表，请允许此权限以正常使用应用加速功能。")
                 })
         } catch (e: Exception) {
@@ -239,7 +241,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                 CacheUtil.saveBlackApp((packageData.blackList ?: arrayListOf()).joinToString("|"))
                 // Blacklisted apps are written after the certify and game passes, so an app on
                 // several lists ends with type 5. They are also removed from the selection.
-                packageData.blackList!!.forEach { pkg ->
+                packageData.blackList?.forEach { pkg ->
                     DBHelper.getAppInfo(requireContext(), pkg)?.let { appInfo ->
                         appInfo.appType = 5
                         DBHelper.updateSynApp(requireContext(), appInfo)
@@ -248,7 +250,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                 }
                 CacheUtil.saveSelectAppPkg(selectPkgs.joinToString("|"))
                 //初始化视图
-                var appNoSelectList = DBHelper.getAppWithout(requireContext(), 3)
+                var appNoSelectList = if (selectModelType == 3) DBHelper.getGameAppInfo(requireContext(), 3) else DBHelper.getAppWithout(requireContext(), 3)
                 mDataBind.constraintLayout3.isClickable = true
                 adapter.setNewInstance(appNoSelectList.toMutableList())
             }, {
