@@ -94,7 +94,7 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
                 if (appBean.appType == 2 && appBean.certifyType == 0) {
                     certifyDialog()
                 } else {
-                    if (CacheUtil.selectAppPkg.contains(appBean.pkgName)) {
+                    if (CacheUtil.selectAppPkg.split("|").contains(appBean.pkgName)) {
                         // Selected packages are stored as one "|"-separated string. Removal splits
                         // it, drops the entry and joins it again.
                         val applist = CacheUtil.selectAppPkg.split("|").toMutableList() //所有的app pkg list
@@ -167,7 +167,8 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
                 DBHelper.updateAppCertify(requireContext(), it.user?.certifyStatus ?: 0, 2)
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(1000)
-                    adapter.setNewInstance(DBHelper.getAppWithout(requireContext(), 5).toMutableList())
+                    val ctx = context ?: return@launch
+                    adapter.setNewInstance(DBHelper.getAppWithout(ctx, 5).toMutableList())
                 }
             })
         }
