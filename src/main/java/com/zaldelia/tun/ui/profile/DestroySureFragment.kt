@@ -35,6 +35,8 @@ class DestroySureFragment :
      */
     private val requestDestroyViewModel: RequestDestroyViewModel by viewModel()
 
+    private var countDownTimerUtils: CountDownTimerUtils? = null
+
 
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
@@ -51,13 +53,14 @@ class DestroySureFragment :
             parseState(result, {
                 // 60000 ms in 1000 ms ticks gives 60 one-second steps on sendCodeText, started
                 // only after a successful send.
-                val countDownTimerUtils = CountDownTimerUtils(
+                countDownTimerUtils?.cancel()
+                countDownTimerUtils = CountDownTimerUtils(
                     mDataBind.sendCodeText,
                     60000,
                     1000,
                     "倒计时"
                 )
-                countDownTimerUtils.start()
+                countDownTimerUtils?.start()
             }, {
                 ToastUtils.showLong(it.errorMsg)
             })
@@ -77,6 +80,12 @@ class DestroySureFragment :
             })
         }
 
+    }
+
+    override fun onDestroyView() {
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
+        super.onDestroyView()
     }
 
     /**
