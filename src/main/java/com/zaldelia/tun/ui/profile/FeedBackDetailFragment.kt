@@ -1,6 +1,7 @@
 package com.zaldelia.tun.ui.profile
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zaldelia.common.base.BaseFragment
@@ -182,6 +183,9 @@ class FeedBackDetailFragment : BaseFragment<BaseViewModel, FragmentFeedbackDetai
                                 count++
                             } else {
                                 System.out.print(info.error)
+                                context?.let { ctx ->
+                                    Toast.makeText(ctx, info.error ?: info.toString(), Toast.LENGTH_SHORT).show()
+                                }
                             }
                         }, UploadOptions(null, null, false, { key, percent ->
                             // percent 上传进度
