@@ -14,7 +14,7 @@ import com.zaldelia.tun.viewmodel.request.RequestFeedReplayViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 
-class FeedDealFragment(position: Int) :
+class FeedDealFragment(position: Int = 0) :
     BaseFragment<BaseViewModel, FragmentFeedDealBinding>() {
 
     private val requestFeedReplayViewModel by viewModel<RequestFeedReplayViewModel>()
