@@ -20,9 +20,9 @@ class LanuageFragment : BaseFragment<BaseViewModel, FragmentLanuageBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         mDataBind.click = ProxyClick()
-        // Locale equality compares language, country and variant. So "en_US" is not equal to
-        // Locale.ENGLISH and shows the Chinese check mark.
-        if (LocaleHelper.getInstance().getCurrentAppLocale(requireContext()) == Locale.ENGLISH) {
+        // Locale equality compares language, country and variant. Only the language is compared
+        // here, so "en_US" also shows the English check mark.
+        if (LocaleHelper.getInstance().getCurrentAppLocale(requireContext()).language == Locale.ENGLISH.language) {
             mDataBind.chainImage.setVisibility(View.GONE)
             mDataBind.englishImage.setVisibility(View.VISIBLE)
         } else {
