@@ -31,6 +31,8 @@ class LogActivity : BaseVmDbActivity<BaseViewModel, ActivityLogBinding>(){
     private var logBuilder = StringBuilder()
     private var bgThread: Thread? = null
     private var bgTimer: Timer? = null
+    private var logcatProcess: Process? = null
+    private var logcatReader: BufferedReader? = null
     private lateinit var logcatTextView: TextView
     private var logTitle = "日志"
     private var logFilePath: String? = null
@@ -125,7 +127,9 @@ class LogActivity : BaseVmDbActivity<BaseViewModel, ActivityLogBinding>(){
                     // Plain "logcat" streams continuously and never reaches end of output on its
                     // own.
                     val process = Runtime.getRuntime().exec("logcat")
+                    logcatProcess = process
                     val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
+                    logcatReader = bufferedReader
 
                     bgTimer?.schedule(object : TimerTask() {
                         override fun run() {
@@ -148,12 +152,16 @@ class LogActivity : BaseVmDbActivity<BaseViewModel, ActivityLogBinding>(){
             private fun readAndDisplay(bufferedReader: BufferedReader, context: LogActivity) {
                 // ready() stops the loop once buffered output runs out, so a tick does not block
                 // waiting for new logcat lines.
-                while (bufferedReader.ready()) {
-                    val line = bufferedReader.readLine()!!
-                    // The match can fall anywhere in the line, tag or message text.
-                    if (line.contains("GoLog")) {
-                        logBuilder.append(line).append('\n')
+                try {
+                    while (bufferedReader.ready()) {
+                        val line = bufferedReader.readLine()!!
+                        // The match can fall anywhere in the line, tag or message text.
+                        if (line.contains("GoLog")) {
+                            logBuilder.append(line).append('\n')
+                        }
                     }
+                } catch (e: IOException) {
+                    return
                 }
                 runOnUiThread {
                     logcatTextView.text = logBuilder.toString()
@@ -167,6 +175,8 @@ class LogActivity : BaseVmDbActivity<BaseViewModel, ActivityLogBinding>(){
         // Cancelling the timer stops both scheduled refresh tasks.
         bgTimer?.cancel()
         bgThread?.interrupt()
+        logcatProcess?.destroy()
+        runCatching { logcatReader?.close() }
         super.onDestroy()
     }
 
