@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.zaldelia.common.base.BaseFragment
 import com.zaldelia.common.base.eventViewModel
 import com.zaldelia.common.ktx.Show
@@ -38,7 +39,6 @@ import com.zallelix.service.model.UserInfo
 import com.zallelix.service.model.WebviewBean
 import com.tapadoo.alerter.Alerter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,6 +46,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
 
     private val requestMyViewModel: RequestMyViewModel by viewModel()
+
+    private var eventsObserved = false
 
     /**
      * CDK弹窗
@@ -102,6 +104,9 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
 
     override fun createObserve() {
         super.createObserve()
+        // The event observers owned by the fragment are added with its first view only.
+        val firstView = !eventsObserved
+        eventsObserved = true
         requestMyViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             // Cleared on both success and error so the spinner never stays on.
             mDataBind.refreshLayout.isRefreshing = false
@@ -115,7 +120,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
         }
         // A non-null user reloads profile and notices; null means logged out and resets the page
         // to defaults.
-        eventViewModel.userInfo.observe(this) {
+        if (firstView) eventViewModel.userInfo.observe(this) {
             if (it != null) {
                 requestMyViewModel.userInfo()
                 requestMyViewModel.noticeList()
@@ -135,10 +140,10 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                 mViewModel.bannerJumpUrl = it.promotionJumpUrl
             })
         }
-        eventViewModel.certifyStateEvent.observe(this) {
+        if (firstView) eventViewModel.certifyStateEvent.observe(this) {
             requestMyViewModel.userInfo()
         }
-        eventViewModel.userTimeChangeEvent.observe(this) {
+        if (firstView) eventViewModel.userTimeChangeEvent.observe(this) {
             requestMyViewModel.userInfo()
         }
         requestMyViewModel.noticeListLiveData.observe(viewLifecycleOwner) {
@@ -173,7 +178,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
 
             })
         }
-        eventViewModel.readNoticeEvent.observe(this) {
+        if (firstView) eventViewModel.readNoticeEvent.observe(this) {
             requestMyViewModel.noticeList()
         }
         requestMyViewModel.cdkLiveData.observe(viewLifecycleOwner) {
@@ -608,10 +613,12 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                     eventViewModel.navJumpEvent.value = 1
                     return
                 }
+            } else {
+                return
             }
             // The title lookup runs on the IO dispatcher, then saving and navigation resume on
             // Main.
-            GlobalScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 val title = withContext(Dispatchers.IO) {
                     getWebTitle(mViewModel.bannerJumpUrl)
                 }
