@@ -106,9 +106,10 @@ class ReplayHelpCenterFragment : BaseFragment<BaseViewModel, FragmentReplayHelpC
                 // The list of the tab on show, so a refresh on tab 1 keeps showing replied items.
                 adapter.setNewInstance(if (tabPosition == 0) dList else rList)
             })
+            adapter.notifyDataSetChanged()
         }
         // When feedbackSuccessEvent fires, both lists are fetched again.
-        eventViewModel.feedbackSuccessEvent.observe(this) {
+        eventViewModel.feedbackSuccessEvent.observe(viewLifecycleOwner) {
             requestFeedReplayViewModel.feedBackReplay()
         }
     }
