@@ -30,6 +30,13 @@ class UserFeedbackFragment : BaseFragment<UserFeedbackViewModel, FragmentUserFee
 
     var imagePaths = mutableListOf<String>()
 
+    private val pendingUploadPaths = ArrayDeque<String>()
+    private val uploadedUrls = mutableMapOf<String, String>()
+
+    private fun rebuildImages() {
+        images = imagePaths.mapNotNull { uploadedUrls[it] }.joinToString("") { "$it," }
+    }
+
     var imageCount: Int = 0
     private val requestUserFeedViewModel by viewModel<RequestUserFeedViewModel>()
 
@@ -48,6 +55,7 @@ class UserFeedbackFragment : BaseFragment<UserFeedbackViewModel, FragmentUserFee
                 if (path != null) {
                     //压缩后的一个图片路径
                     requestUserFeedViewModel.uploadImage(path)
+                    pendingUploadPaths.addLast(path)
                     // The same compressed path is listed only once.
                     if (!imagePaths.contains(path)) {
                         imagePaths.add(path)
@@ -91,7 +99,9 @@ class UserFeedbackFragment : BaseFragment<UserFeedbackViewModel, FragmentUserFee
 
         imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.feed_ne_right_cha) {
-                imagePaths.removeAt(position)
+                val removedPath = imagePaths.removeAt(position)
+                uploadedUrls.remove(removedPath)
+                rebuildImages()
                 imageAdapter.notifyDataSetChanged()
             }
 
@@ -144,10 +154,14 @@ class UserFeedbackFragment : BaseFragment<UserFeedbackViewModel, FragmentUserFee
         //处理图片上传接口请求
         requestUserFeedViewModel.uploadImageLiveData.observe(viewLifecycleOwner) {
             parseState(it, {
-                // Each successful upload appends its URL plus a trailing comma, in the order
-                // responses arrive; two uploads give "u1,u2,".
-                images += "${it.url},"
+                // Each successful upload records its URL; the string lists the URLs of listed
+                // images in list order, each with a trailing comma; two uploads give "u1,u2,".
+                pendingUploadPaths.removeFirstOrNull()?.let { path ->
+                    uploadedUrls[path] = "${it.url}"
+                }
+                rebuildImages()
             }, { error ->
+                pendingUploadPaths.removeFirstOrNull()
                 ToastUtils.showLong(error.errorMsg)
             })
         }
