@@ -26,21 +26,20 @@ class ForcuFragment : BaseFragment<ForcuViewModel, FragmentLineForcuBinding>() {
         mViewModel.scoreStr1.set((95..100).random().toString())
         mViewModel.scoreStr2.set((90..95).random().toString())
         mViewModel.scoreStr3.set((80..90).random().toString())
-        // At least three entries are required: indices 0 to 2 are read without a size check, so a
-        // shorter list throws IndexOutOfBoundsException.
+        // Indices 0 to 2 are read when present; a missing entry shows its fields empty.
         val sourceList = CacheUtil.getLineFource()
-        mViewModel.avStr1.set(sourceList[0].pingAv)
-        mViewModel.avStr2.set(sourceList[1].pingAv)
-        mViewModel.avStr3.set(sourceList[2].pingAv)
-        mViewModel.minStr1.set(sourceList[0].pingMin)
-        mViewModel.minStr2.set(sourceList[1].pingMin)
-        mViewModel.minStr3.set(sourceList[2].pingMin)
-        mViewModel.maxStr1.set(sourceList[0].pingMax)
-        mViewModel.maxStr2.set(sourceList[1].pingMax)
-        mViewModel.maxStr3.set(sourceList[2].pingMax)
-        mViewModel.lineName1.set(sourceList[0].lineName)
-        mViewModel.lineName2.set(sourceList[1].lineName)
-        mViewModel.lineName3.set(sourceList[2].lineName)
+        mViewModel.avStr1.set(sourceList.getOrNull(0)?.pingAv.orEmpty())
+        mViewModel.avStr2.set(sourceList.getOrNull(1)?.pingAv.orEmpty())
+        mViewModel.avStr3.set(sourceList.getOrNull(2)?.pingAv.orEmpty())
+        mViewModel.minStr1.set(sourceList.getOrNull(0)?.pingMin.orEmpty())
+        mViewModel.minStr2.set(sourceList.getOrNull(1)?.pingMin.orEmpty())
+        mViewModel.minStr3.set(sourceList.getOrNull(2)?.pingMin.orEmpty())
+        mViewModel.maxStr1.set(sourceList.getOrNull(0)?.pingMax.orEmpty())
+        mViewModel.maxStr2.set(sourceList.getOrNull(1)?.pingMax.orEmpty())
+        mViewModel.maxStr3.set(sourceList.getOrNull(2)?.pingMax.orEmpty())
+        mViewModel.lineName1.set(sourceList.getOrNull(0)?.lineName.orEmpty())
+        mViewModel.lineName2.set(sourceList.getOrNull(1)?.lineName.orEmpty())
+        mViewModel.lineName3.set(sourceList.getOrNull(2)?.lineName.orEmpty())
 
         // Only VPN model 3 gets the first label. Any other value, including an unset one, falls
         // through to the second.
@@ -57,6 +56,7 @@ class ForcuFragment : BaseFragment<ForcuViewModel, FragmentLineForcuBinding>() {
     inner class ProxyClick {
         //选择线路
         fun toSelect1() {
+            if (CacheUtil.getLineFource().size < 1) return
             mDataBind.selectImage1.isSelected = true
             // The list is read again at click time rather than reused from what initView
             // displayed.
@@ -86,6 +86,7 @@ class ForcuFragment : BaseFragment<ForcuViewModel, FragmentLineForcuBinding>() {
         }
 
         fun toSelect2() {
+            if (CacheUtil.getLineFource().size < 2) return
             mDataBind.selectImage2.isSelected = true
             val list = CacheUtil.getLineFource()
             val nodeItem = NodeItem(
@@ -108,6 +109,7 @@ class ForcuFragment : BaseFragment<ForcuViewModel, FragmentLineForcuBinding>() {
         }
 
         fun toSelect3() {
+            if (CacheUtil.getLineFource().size < 3) return
             mDataBind.selectImage3.isSelected = true
             val list = CacheUtil.getLineFource()
             val nodeItem = NodeItem(
