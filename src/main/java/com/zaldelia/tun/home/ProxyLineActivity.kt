@@ -302,8 +302,10 @@ class ProxyLineActivity : RxBaseActivity(), View.OnClickListener {
                         pingValue = pingTime + latencyData
                     } else {
                         // When ICMP ping fails, a TCP connect time to the node's port is used
-                        // instead. The decoded port must parse as an Int, or toInt throws.
+                        // instead. The decoded port must parse as an Int, or toInt throws. A node
+                        // that answers neither (-1) keeps its score.
                         pingValue = TcpingUtil.tcpingFloat(ip, port.toInt())
+                        if (pingValue < 0) return@doAsync
                     }
 
                     val tempServerLite = ServerAllLite()

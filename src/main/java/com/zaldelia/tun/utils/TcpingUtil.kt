@@ -34,7 +34,7 @@ object TcpingUtil {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return 60L
+        return -1L
     }
 
 }
