@@ -24,14 +24,14 @@ object TimeCUtil {
         val year2: Int = cBegin.get(Calendar.YEAR)
         return if (year1 != year2) { //不同年
             var timeDistance = 0
-            for (i in year1 until year2) {
+            for (i in minOf(year1, year2) until maxOf(year1, year2)) {
                 timeDistance += if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) {
                     366 //闰年
                 } else {
                     365 //不是闰年
                 }
             }
-            timeDistance + (day2 - day1)
+            (if (year2 < year1) -timeDistance else timeDistance) + (day2 - day1)
         } else { //同年
             val timeDistance = day2 - day1
             println("判断day2 - day1 : $timeDistance")
