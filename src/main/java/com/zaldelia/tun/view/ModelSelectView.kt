@@ -382,8 +382,8 @@ object ModelSelectView {
                 }
             }
 
-            // Nine pages: 0..7 marks image5, image4, image3, image2, image1, image6, image7,
-            // image9. The cases stop at 7, and image8 is only ever reset to pagerno here.
+            // Nine pages: 0..8 marks image5, image4, image3, image2, image1, image6, image7,
+            // image8, image9.
             9 -> when (selectCount) {
                 0 -> {
                     page_image2.setImageDrawable(pagerno)
@@ -470,6 +470,18 @@ object ModelSelectView {
                 }
 
                 7 -> {
+                    page_image1.setImageDrawable(pagerno)
+                    page_image2.setImageDrawable(pagerno)
+                    page_image6.setImageDrawable(pagerno)
+                    page_image3.setImageDrawable(pagerno)
+                    page_image7.setImageDrawable(pagerno)
+                    page_image4.setImageDrawable(pagerno)
+                    page_image8.setImageDrawable(pagerselect)
+                    page_image5.setImageDrawable(pagerno)
+                    page_image9.setImageDrawable(pagerno)
+                }
+
+                8 -> {
                     page_image1.setImageDrawable(pagerno)
                     page_image2.setImageDrawable(pagerno)
                     page_image6.setImageDrawable(pagerno)
@@ -660,8 +672,7 @@ object ModelSelectView {
                     View.GONE
             }
 
-            // Eight pages add image9 while image5 stays GONE, so the shown set is image1..image4
-            // and image6..image9.
+            // Eight pages add image5 while image9 stays GONE, so the shown set is image1..image8.
             8 -> {
                 page_image1.visibility =
                     View.VISIBLE
@@ -672,7 +683,7 @@ object ModelSelectView {
                 page_image4.visibility =
                     View.VISIBLE
                 page_image5.visibility =
-                    View.GONE
+                    View.VISIBLE
                 page_image6.visibility =
                     View.VISIBLE
                 page_image7.visibility =
@@ -680,10 +691,10 @@ object ModelSelectView {
                 page_image8.visibility =
                     View.VISIBLE
                 page_image9.visibility =
-                    View.VISIBLE
+                    View.GONE
             }
 
-            // Nine pages show every view. This is the only size where image5 is visible.
+            // Nine pages show every view. This is the only size where image9 is visible.
             9 -> {
                 page_image1.visibility =
                     View.VISIBLE
