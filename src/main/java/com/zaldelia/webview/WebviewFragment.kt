@@ -70,7 +70,7 @@ class WebviewFragment : BaseFragment<WebViewModel, FragmentBaseWebviewBinding>()
                     }
 
             val config = ShareBoardConfig()
-            mShareAction.open(config)
+            requireActivity().runOnUiThread { mShareAction.open(config) }
         }
     }
 
