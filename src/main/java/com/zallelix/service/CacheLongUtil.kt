@@ -15,9 +15,9 @@ object CacheLongUtil {
      * 保存新用户提示的显示状态
      */
     fun newUserShow(state:Boolean,userId:String){
-        CacheUtil.getKv().encode(userId,state)
+        kv.encode(userId,state)
     }
     fun getNewUserShow(userId:String):Boolean{
-        return CacheUtil.getKv().decodeBool(userId,true)
+        return kv.decodeBool(userId,true)
     }
 }
