@@ -216,7 +216,7 @@ final class Api {
     }
 
     JsonObject userInfoShape(Account a, String token) {
-        JsonObject o = obj("user", userObject(a, token, false), "inviter_code", inviterCode(a), "inviteCode", inviteCode(a),
+        JsonObject o = obj("user", userObject(a, token, false), "inviter_code", inviterCode(a),
                 "invite_code", inviteCode(a), "invite_count", Integer.parseInt(str(inviteCode(a), "register_count")),
                 "invite_point", "0", "invite_rules", str(s.config.getAsJsonObject("share"), "rules"),
                 "invite_rules_en", str(s.config.getAsJsonObject("share"), "rules_en"), "notice_list", userNotices(a),
@@ -237,7 +237,6 @@ final class Api {
     JsonObject userData(Account a, String token, String snsId) {
         JsonObject o = userInfoShape(a, token);
         o.add("user", userObject(a, token, true));
-        o.remove("inviteCode");
         put(o, "sns_id", snsId);
         put(o, "token", token);
         return o;

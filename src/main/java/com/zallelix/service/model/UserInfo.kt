@@ -10,6 +10,7 @@ data class UserInfo(
         var user: MUser? = null,
         @SerializedName("inviter_code")
         var inviterCode: InviterCode,
+        @SerializedName("invite_code")
         var inviteCode: MInviteCode = MInviteCode(),
         @SerializedName("invite_count")
         var inviteCount: Int = 0,
