@@ -43,9 +43,9 @@ class DeviceStoreFragment : BaseFragment<DeviceStoreViewModel, FragmentDeviceSto
             nav().navigateUp()
         }
         mDataBind.deviceStoreRecyclerView.init(LinearLayoutManager(context), adapter)
-        // Resets the cached selection to match priceSelect's initial 0 each time the view is
-        // built.
+        // Resets the cached selection and priceSelect to 0 each time the view is built.
         CacheUtil.setDeviceStoreItemSelectId(0)
+        priceSelect = 0
         // The tapped position is what toBuyDevice later uses to index adapter.data, so both copies
         // of the selection change together.
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -105,9 +105,8 @@ class DeviceStoreFragment : BaseFragment<DeviceStoreViewModel, FragmentDeviceSto
 
             })
         }
-        // Observed with the fragment as owner, so this lasts for the fragment's lifetime, not the
-        // view's.
-        eventViewModel.userTimeChangeEvent.observe(this) {
+        // Observed with the view as owner, so a view made again does not add a second observer.
+        eventViewModel.userTimeChangeEvent.observe(viewLifecycleOwner) {
             requestDeviceStoreViewModel.deviceLineList()
         }
     }
@@ -117,9 +116,9 @@ class DeviceStoreFragment : BaseFragment<DeviceStoreViewModel, FragmentDeviceSto
             try {
                 BuyTipDialog(requireContext()).apply {
                     setSureClick {
-                        // priceSelect must be a valid index into adapter.data when the user
-                        // confirms.
-                        val bean = adapter.data[priceSelect] as DeviceStoreBean
+                        // Nothing is bought while priceSelect is no index into adapter.data.
+                        val bean = adapter.data.getOrNull(priceSelect) as? DeviceStoreBean
+                            ?: return@setSureClick
                         CacheUtil.savePay(
                             PayBean(
                                 bean.id,
