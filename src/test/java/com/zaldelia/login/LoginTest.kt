@@ -125,6 +125,27 @@ class LoginTest {
     }
 
     @Test
+    fun afterGoingBackOnceTheLoginClosesOnlyTheLoginScreens() {
+        val email = LoginSteps.newEmail()
+        LoginSteps.emailAccount(email, "secret123")
+        val main = LoginSteps.openLoginHome()
+        LoginSteps.next(main, email)
+        LoginSteps.awaitShown<LoginEmailPassFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.idle()
+        LoginSteps.next(main, email)
+        val screen = LoginSteps.awaitShown<LoginEmailPassFragment>(main)
+
+        LoginSteps.type(screen, "请输入密码", "secret123")
+        LoginSteps.tap(screen, "登录")
+
+        assertLoggedInBackOnMy(main)
+        // the login home leaves once, not once more for each time its view was made
+        AppDriver.idle(1500)
+        assertEquals(com.zaldelia.tun.R.id.myFragment, LoginSteps.destination(main))
+    }
+
+    @Test
     fun registerWithEmailCreatesTheAccountAndLogsIn() {
         val email = LoginSteps.newEmail()
         val main = LoginSteps.openLoginHome()
