@@ -121,6 +121,39 @@ class DeviceTest {
     }
 
     @Test
+    fun backFromPayTheStoreBuysThePackageItShowsSelected() {
+        val main = PaySteps.main()
+        userWithTwoDevices()
+        val screen = openDevices(main)
+        PaySteps.tap(screen.requireView(), "立即购买")
+        val store = PaySteps.awaitShown<DeviceStoreFragment>(main)
+        assertTrue(AppDriver.await { "¥50.0" in PaySteps.texts(main) })
+        val list = store.requireView().findViewById<RecyclerView>(com.zaldelia.devicecenter.R.id.device_store_recycler_view)
+        list.getChildAt(1).performClick()
+        AppDriver.idle()
+        main.findViewById<View>(com.zaldelia.devicecenter.R.id.device_store_buy_btn).performClick()
+        AppDriver.idle()
+        PaySteps.confirmBuyTip()
+        PaySteps.awaitShown<PayFragment>(main)
+        assertTrue(AppDriver.await { "增加2台设备（90天）" in PaySteps.texts(main) })
+
+        // back on the store the first package is shown selected, and it is the one bought
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = PaySteps.awaitShown<DeviceStoreFragment>(main)
+        // the store loads again, behind its loading dialog
+        AppDriver.idle(500)
+        assertTrue(AppDriver.await { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true })
+        val rows = again.requireView().findViewById<RecyclerView>(com.zaldelia.devicecenter.R.id.device_store_recycler_view)
+        assertTrue(AppDriver.await { rows.childCount > 1 })
+        assertTrue(rows.getChildAt(0).findViewById<View>(com.zaldelia.devicecenter.R.id.device_store_bg).isSelected)
+        again.requireView().findViewById<View>(com.zaldelia.devicecenter.R.id.device_store_buy_btn).performClick()
+        AppDriver.idle()
+        PaySteps.confirmBuyTip()
+        PaySteps.awaitShown<PayFragment>(main)
+        assertTrue(AppDriver.await { "增加1台设备（30天）" in PaySteps.texts(main) })
+    }
+
+    @Test
     fun theDeviceOrdersShowWhichArePaid() {
         val main = PaySteps.main()
         val user = PaySteps.login()
