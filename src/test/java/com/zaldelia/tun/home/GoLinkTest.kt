@@ -31,6 +31,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -107,6 +108,26 @@ class GoLinkTest {
 
         AppDriver.start(ConnectShortCut::class.java, shortcut)
         assertTrue(AppDriver.await { Core.state == BaseService.State.Stopped })
+    }
+
+    @Test
+    fun connectShortcutWithNoAppChosenOpensTheModeScreenAndDoesNotConnect() {
+        GoLinkSteps.member()
+        DataStore.isGlobalModel = false  // per-app mode, no app switched on
+        val shortcut = Intent(application, ConnectShortCut::class.java).setAction(Intent.ACTION_MAIN)
+        val activity = AppDriver.start(ConnectShortCut::class.java, shortcut).get()
+        assertTrue(AppDriver.await { OldScreensSteps.started(activity) != null })
+        assertEquals(ModelSelectActivity::class.java.name, OldScreensSteps.started(activity))
+        AppDriver.idle(3000)
+        assertNull(shadowOf(application).peekNextStartedService())
+    }
+
+    @Test
+    fun creatingTheChangeModelShortcutLeavesTheModeAsItIs() {
+        GoLinkSteps.member()
+        val activity = AppDriver.start(ChangeModelShortCut::class.java, Intent(Intent.ACTION_CREATE_SHORTCUT)).get()
+        assertTrue(activity.isFinishing)
+        assertTrue(DataStore.isGlobalModel && DataStore.bypass)
     }
 
     @Test
