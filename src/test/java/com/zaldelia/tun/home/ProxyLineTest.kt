@@ -53,6 +53,15 @@ class ProxyLineTest {
     }
 
     @Test
+    fun aFirstVisitWithNoCachedLinesListsTheServersLines() {
+        OldScreensSteps.signedIn()
+        val screen = AppDriver.start(ProxyLineActivity::class.java).get()
+        val list = screen.findViewById<RecyclerView>(R.id.proxylinerecycle)
+        assertTrue(AppDriver.await { list.adapter!!.itemCount == 4 })
+        assertEquals(4, LitePal.findAll(ServerAllLite::class.java).size)
+    }
+
+    @Test
     fun anExpiredMemberMayNotPickAVipLine() {
         OldScreensSteps.signedIn(days = -1)
         cachedLine()
