@@ -86,6 +86,16 @@ class GoLinkTest {
     }
 
     @Test
+    fun splashStoresTheRefreshedUserInTheRowItRead() {
+        GoLinkSteps.member()
+        LitePal.deleteAll(UserLite::class.java)  // logged out, as the account screen does
+        GoLinkSteps.member()                     // and in again: the stored row is not the first one
+        val splash = AppDriver.start(SplashActivity::class.java).get()
+        assertTrue(AppDriver.await { OldScreensSteps.started(splash) != null })
+        assertTrue(LitePal.findAll(UserLite::class.java).single().expire_time.isNotEmpty())
+    }
+
+    @Test
     fun splashSendsARejectedUserToLogin() {
         GoLinkSteps.member()
         LitePal.findAll(UserLite::class.java).last().apply { token = "revoked" }.save()
