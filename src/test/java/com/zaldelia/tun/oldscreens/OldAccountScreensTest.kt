@@ -236,4 +236,12 @@ class OldAccountScreensTest {
         val protocol = AppDriver.followStarted(about) as ProtocolActivity
         assertTrue(shadowOf(protocol.findViewById<WebView>(R.id.bdwebview)).lastLoadedUrl.endsWith("/protocol?lang=en"))
     }
+
+    @Test
+    fun theAboutScreensRatingOpensThisAppsStorePage() {
+        OldScreensSteps.fresh()
+        val about = AppDriver.start(AboutActivity::class.java).get()
+        OldScreensSteps.click(about, R.id.givegood)
+        assertEquals("market://details?id=" + about.packageName, shadowOf(about).nextStartedActivity.dataString)
+    }
 }
