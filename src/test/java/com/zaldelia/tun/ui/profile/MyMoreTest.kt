@@ -170,6 +170,15 @@ class MyMoreTest {
     }
 
     @Test
+    fun aShortScannedCodeKeepsTheScannerOpenAndScanning() {
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>(), ScanningActivity::class.java)
+        val scanner = AppDriver.start(ScanningActivity::class.java, intent.putExtra("zxing.scan.text", "GOLINK")).get()
+        AppDriver.idle(200)
+        assertFalse(scanner.isFinishing)
+        assertTrue(scanner.cameraScan.isAnalyzeImage)
+    }
+
+    @Test
     fun developerSettingsTurnTheLocationReportOff() {
         val intent = Intent().setClassName(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>(),
             "com.zaldelia.tun.ui.profile.DevSettingsActivity")
