@@ -14,6 +14,7 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldelia.testing.AppDriver
 import com.zaldelia.testing.AppRule
+import com.zaldelia.testing.MySteps
 import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.tun.R
 import com.zaldelia.tun.nedesign.HelpNeActivity
@@ -123,5 +124,44 @@ class OldFeedbackTest {
 
         OldScreensSteps.click(help, R.id.suggest_button_next)
         assertTrue(AppDriver.await { OldScreensSteps.started(help) == NeLoginActivity::class.java.name })
+    }
+
+    @Test
+    fun theSamePicturePickedTwiceGivesOneThumbnailThatItsCrossRemoves() {
+        OldScreensSteps.signedIn(email = mail)
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        val feed = AppDriver.start(NeFeedHelpActicity::class.java).get()
+        repeat(2) {
+            OldScreensSteps.click(feed, R.id.feed_ne_up)
+            val pick = shadowOf(feed).nextStartedActivityForResult
+            shadowOf(feed).receiveResult(pick.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.parse("content://media/external/images/media/1")))
+        }
+        val list = feed.findViewById<RecyclerView>(R.id.feed_up_recy)
+        assertEquals(1, list.adapter!!.itemCount)
+
+        assertTrue(AppDriver.await { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.feed_ne_right_cha).performClick()
+        AppDriver.idle()
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPictureThatFailsToUploadTakesTheProgressDownAndSaysSo() {
+        OldScreensSteps.signedIn(email = mail)
+        val gallery = Robolectric.setupContentProvider(Gallery::class.java, "media")
+        val feed = AppDriver.start(NeFeedHelpActicity::class.java).get()
+        OldScreensSteps.click(feed, R.id.feed_ne_up)
+        val pick = shadowOf(feed).nextStartedActivityForResult
+        shadowOf(feed).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://media/external/images/media/1")))
+        gallery.file.delete()                                   // gone from the device before it is sent
+        OldScreensSteps.type(feed, R.id.feeback_ne_des, "the line drops every hour")
+        OldScreensSteps.click(feed, R.id.feed_code_input_button_sure)
+
+        val uploading = feed.getString(R.string.zhengzaishangchuan)
+        assertTrue(AppDriver.await { MySteps.toast() == feed.getString(R.string.feedbackerror) })
+        assertTrue(AppDriver.await { AppDriver.visibleTexts(feed.window.decorView).none { it.contains(uploading) } })
+        assertTrue(!feed.isFinishing)
     }
 }
