@@ -225,4 +225,22 @@ class OldLoginTest {
         assertTrue(AppDriver.await { two.isFinishing })
         assertTrue(a.checkPassword("newpass1"))
     }
+
+    @Test
+    fun aNumberCorrectedOnTheCodeScreenGetsTheCodeAndLogsIn() {
+        OldScreensSteps.fresh()
+        OldScreensAccounts.create(phone = phone, password = "secret1")
+        val other = "138" + phone.substring(3)
+        val b = OldScreensAccounts.create(phone = other, password = "secret1")
+        val pass = passScreenFor(phone)
+        OldScreensSteps.click(pass, R.id.pass_input_yanzhengma_login)
+        val code = AppDriver.followStarted(pass) as LoginPhone2CodeActivity
+        OldScreensSteps.type(code, R.id.code_phone_new_input, other)
+        OldScreensSteps.click(code, R.id.code_new2_input_bt)
+        OldScreensSteps.type(code, R.id.code_new_login2_input, OldScreensSteps.sentCode(other))
+        OldScreensSteps.click(code, R.id.code_input_button_sure)
+
+        assertTrue(AppDriver.await { OldScreensSteps.started(code) == home })
+        assertEquals(b.id, StubServer.store().byToken(LitePal.findAll(UserLite::class.java).single().token).id)
+    }
 }
