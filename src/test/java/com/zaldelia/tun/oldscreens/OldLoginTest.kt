@@ -243,4 +243,20 @@ class OldLoginTest {
         assertTrue(AppDriver.await { OldScreensSteps.started(code) == home })
         assertEquals(b.id, StubServer.store().byToken(LitePal.findAll(UserLite::class.java).single().token).id)
     }
+
+    @Test
+    fun aNumberCorrectedOnTheForgottenPasswordScreenGetsTheCode() {
+        OldScreensSteps.fresh()
+        OldScreensAccounts.create(phone = phone, password = "secret1")
+        val corrected = "135" + phone.substring(3)
+        OldScreensAccounts.create(phone = corrected, password = "secret1")
+        val pass = passScreenFor(phone)
+        OldScreensSteps.click(pass, R.id.pass_input_wangji_login)
+        val forgot = AppDriver.followStarted(pass) as NeForPassActivity
+        OldScreensSteps.type(forgot, R.id.forget_phone_new_input, corrected)
+        OldScreensSteps.click(forgot, R.id.forget_auth_button_next)
+        AppDriver.followStarted(forgot) as CodeLoginActivity
+        assertTrue(AppDriver.await { StubServer.store().lastCode(corrected) != null })
+        assertEquals(null, StubServer.store().lastCode(phone))
+    }
 }
