@@ -244,4 +244,18 @@ class OldAccountScreensTest {
         OldScreensSteps.click(about, R.id.givegood)
         assertEquals("market://details?id=" + about.packageName, shadowOf(about).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun aPullOnTheMinePageWithoutNetworkStopsTheSpinnerAndSaysSo() {
+        OldScreensSteps.signedIn(email = mail)
+        val home = OldScreensSteps.home(R.id.profile_rl)
+        assertTrue(AppDriver.await { OldScreensSteps.text(home, R.id.mine_account) == mail })
+        StubServer.stop()   // no network; AppRule starts the server again for the next test
+        val srl = home.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        srl.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(AppDriver.await { !srl.isRefreshing })
+        assertTrue(OldScreensSteps.shows(home, home.getString(R.string.netconnecterror)))
+    }
 }
