@@ -33,6 +33,8 @@ class ResetNewPhoneFragment : BaseFragment<ResetPhoneViewModel, FragmentResetNew
 
     private val requestResetViewModel: RequestResetViewModel by viewModel()
 
+    private var mTimerUtil: CountDownTimerUtils? = null
+
     /**
      * Registered as a property initializer so it exists before the fragment starts; the picked
      * code is stored with a leading "+".
@@ -59,8 +61,9 @@ class ResetNewPhoneFragment : BaseFragment<ResetPhoneViewModel, FragmentResetNew
                 parseState(it,{
                     // Counts 60,000 ms on the send button in 1,000 ms ticks, 60 steps, and starts
                     // only after a successful send.
-                    val mTimerUtil = CountDownTimerUtils(mDataBind.sendCodeText, 1 * 60 * 1000, 1000, "倒计时")
-                    mTimerUtil.start()
+                    mTimerUtil?.cancel()
+                    mTimerUtil = CountDownTimerUtils(mDataBind.sendCodeText, 1 * 60 * 1000, 1000, "倒计时")
+                    mTimerUtil?.start()
                 },{
                     ToastUtils.showLong(it.errorMsg)
                 })
@@ -80,6 +83,12 @@ class ResetNewPhoneFragment : BaseFragment<ResetPhoneViewModel, FragmentResetNew
                 })
             }
         }
+    }
+
+    override fun onDestroyView() {
+        mTimerUtil?.cancel()
+        mTimerUtil = null
+        super.onDestroyView()
     }
 
     inner class ProxyClick {
