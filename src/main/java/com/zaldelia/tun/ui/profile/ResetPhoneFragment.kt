@@ -32,6 +32,8 @@ class ResetPhoneFragment : BaseFragment<ResetPhoneViewModel, FragmentResetPhoneB
 
     private val requestResetViewModel: RequestResetViewModel by viewModel()
 
+    private var countDownTimerUtils: CountDownTimerUtils? = null
+
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
@@ -67,10 +69,11 @@ class ResetPhoneFragment : BaseFragment<ResetPhoneViewModel, FragmentResetPhoneB
         requestResetViewModel.sendCodeLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 //验证码发送成功
-                val countDownTimerUtils =
+                countDownTimerUtils?.cancel()
+                countDownTimerUtils =
                     CountDownTimerUtils(mDataBind.sendCodeText, 60000, 1000, "倒计时")
                 // A 60-step, one-second countdown, started only once the server accepts the send.
-                countDownTimerUtils.start()
+                countDownTimerUtils?.start()
 
             }, {
                 ToastUtils.showLong(it.errorMsg)
@@ -85,6 +88,12 @@ class ResetPhoneFragment : BaseFragment<ResetPhoneViewModel, FragmentResetPhoneB
 
             })
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
+        super.onDestroyView()
     }
 
     //点击事件
