@@ -27,6 +27,8 @@ class BindEmailFragment : BaseFragment<BindEmailViewModel, FragmentBindEmailBind
 
     private val requestBindEmailViewModel: RequestBindEmailViewModel by viewModel()
 
+    private var countDownTimerUtils: CountDownTimerUtils? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
         mDataBind.click = ProxyClick()
@@ -44,7 +46,9 @@ class BindEmailFragment : BaseFragment<BindEmailViewModel, FragmentBindEmailBind
                 parseState(it, {
                     ToastUtils.showLong(getString(com.zaldelia.common.R.string.codesendsuccess))
                     // The send button counts down 60 s once the code has gone out.
-                    CountDownTimerUtils(mDataBind.sendCodeText, 1 * 60 * 1000, 1000, "倒计时").start()
+                    countDownTimerUtils?.cancel()
+                    countDownTimerUtils = CountDownTimerUtils(mDataBind.sendCodeText, 1 * 60 * 1000, 1000, "倒计时")
+                    countDownTimerUtils?.start()
                 }, {
                     ToastUtils.showLong(it.errorMsg)
                 })
@@ -59,6 +63,12 @@ class BindEmailFragment : BaseFragment<BindEmailViewModel, FragmentBindEmailBind
                 })
             }
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
+        super.onDestroyView()
     }
 
     private fun emailOrAlert(): String? {
