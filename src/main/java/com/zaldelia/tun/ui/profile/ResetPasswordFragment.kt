@@ -29,6 +29,8 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FragmentReset
 
     private val requestResetPassWordViewModel: RequestResetPassWordViewModel by viewModel()
 
+    private var countDownTimerUtils: CountDownTimerUtils? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         //变量绑定
         mDataBind.vm = mViewModel
@@ -60,7 +62,8 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FragmentReset
             parseState(resultState, {
                 // 60000 ms in 1000 ms ticks gives a 60-step countdown on the button. It starts
                 // only after a successful send, so a failed send leaves the button usable.
-                val countDownTimerUtils =
+                countDownTimerUtils?.cancel()
+                countDownTimerUtils =
                     CountDownTimerUtils(mDataBind.resetCode, 60000, 1000, "倒计时")
                 countDownTimerUtils?.start()
             }, {
@@ -86,6 +89,12 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FragmentReset
                 ToastUtils.showLong(it.errorMsg)
             })
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
+        super.onDestroyView()
     }
 
     //点击事件
