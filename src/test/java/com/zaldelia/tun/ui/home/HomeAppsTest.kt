@@ -78,6 +78,20 @@ class HomeAppsTest {
     }
 
     @Test
+    fun anAppWhosePackageIsPartOfAChosenOnesCanBeChosenToo() {
+        HomeSteps.installApp("com.example.note", "Note")
+        val apps = openApps()
+        val list = apps.mDataBind.rvModelSelect
+        assertTrue(AppDriver.await { list.adapter?.itemCount == 2 && rows(list).isNotEmpty() })
+        pick(list, "Notes")
+        // the list shows one row at a time here
+        list.scrollToPosition(1)
+        AppDriver.idle()
+        pick(list, "Note")
+        assertEquals("|com.example.notes|com.example.note", CacheUtil.getSelectAppPkg())
+    }
+
+    @Test
     fun searchingTheAppsByName() {
         val apps = openApps()
         apps.mDataBind.inToolbar.toolbar.menu.performIdentifierAction(R.id.app_search_guide, 0)
