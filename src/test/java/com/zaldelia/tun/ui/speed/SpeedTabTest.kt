@@ -17,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -98,6 +99,34 @@ class SpeedTabTest {
         AppDriver.idle(300)
         assertEquals(saved[1].lineId, CacheHomeUtil.getSelectNode(CacheUtil.getVpnModel())?.id)
         assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId)
+    }
+
+    @Test
+    fun withFewerThanThreeLinesTheResultShowsThoseThereAre() {
+        // the auto line and two others: the test measures two lines
+        val lines = StubServer.store().lines
+        val nodes = lines.getAsJsonArray("nodes")
+        val kept = nodes.deepCopy()
+        while (nodes.size() > 3) nodes.remove(nodes.size() - 1)
+        try {
+            System.setProperty("speed.probe.host", "127.0.0.1")
+            val clock = SpeedSteps.rxClock()
+            val (main, speed) = speedTab()
+            speed.mDataBind.speedText.performClick()
+            clock.advanceTimeBy(31, TimeUnit.SECONDS)
+            assertTrue(AppDriver.await { SpeedSteps.shownFragment(main) is ForcuFragment })
+            val fb = (SpeedSteps.shownFragment(main) as ForcuFragment).mDataBind
+            val saved = CacheUtil.getLineFource()
+            assertEquals(2, saved.size)
+            assertEquals(saved[1].lineName, fb.lineName2.text.toString())
+            assertEquals("", fb.lineName3.text.toString())
+            // the empty third row chooses nothing
+            SpeedSteps.clickRow(fb.lineName3)
+            AppDriver.idle(300)
+            assertTrue(SpeedSteps.shownFragment(main) is ForcuFragment)
+        } finally {
+            lines.add("nodes", kept)
+        }
     }
 
     @Test
