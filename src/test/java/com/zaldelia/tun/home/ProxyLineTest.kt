@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /**
  * The older design's line choice: ProxyLineActivity loads the lines from the server replacement
@@ -34,6 +36,8 @@ class ProxyLineTest {
     fun pickingALineStoresItAndCloses() {
         OldScreensSteps.signedIn()
         cachedLine()
+        // the lines' ports (stubs/server/data/lines.json) answer a TCP connect, as a live node does
+        val nodes = (8388..8391).map { ServerSocket(it, 50, InetAddress.getLoopbackAddress()) }
         val screen = AppDriver.start(ProxyLineActivity::class.java).get()
         val list = screen.findViewById<RecyclerView>(R.id.proxylinerecycle)
         assertTrue(AppDriver.await { list.adapter!!.itemCount == 4 })
@@ -41,6 +45,7 @@ class ProxyLineTest {
         assertTrue(names.containsAll(listOf("香港 01", "日本 01", "新加坡 01", "美国 01")))
         // each line is probed at its (decoded) address and port: a measured score replaces the 1000 placeholder
         assertTrue(AppDriver.await { LitePal.findAll(ServerAllLite::class.java).all { it.pingValue < 1000f } })
+        nodes.forEach { it.close() }
 
         AppDriver.await { list.findViewHolderForAdapterPosition(0) != null }
         val picked = (list.adapter as com.zaldelia.tun.adapter.ProxyLineAdapter).data[0]
