@@ -72,12 +72,11 @@ fun Fragment.joinQQGroup(key: String): Boolean {
 }
 
 /**
- * Only an exact match with Locale.ENGLISH gives "en"; English with a region, or any other locale,
- * gives "zh-cn".
+ * English, with or without a region, gives "en"; any other locale gives "zh-cn".
  */
 fun localLanguageType(): String {
     return if (LocaleHelper.getInstance()
-            .getCurrentAppLocale(appContext) == Locale.ENGLISH
+            .getCurrentAppLocale(appContext).language == Locale.ENGLISH.language
     ) "en" else "zh-cn"
 }
 
