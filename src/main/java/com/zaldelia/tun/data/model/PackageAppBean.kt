@@ -22,7 +22,7 @@ data class PackageAppBean(
 
     class Creator : Parcelable.Creator<PackageAppBean> {
         override fun createFromParcel(src: Parcel): PackageAppBean {  //开始读包裹内数据
-            return PackageAppBean(src.createStringArrayList(), src.createStringArrayList(), src.createStringArrayList())
+            return PackageAppBean(src.createStringArrayList() ?: arrayListOf(), src.createStringArrayList() ?: arrayListOf(), src.createStringArrayList() ?: arrayListOf())
         }
 
         override fun newArray(size: Int): Array<PackageAppBean?> {
