@@ -51,6 +51,8 @@ class StoreFragment :
 
     private var trade_no = ""
 
+    private var eventsObserved = false
+
     override fun initData() {
 
     }
@@ -183,6 +185,9 @@ class StoreFragment :
 
     override fun createObserve() {
         super.createObserve()
+        // The event observers owned by the fragment are added with its first view only.
+        val firstView = !eventsObserved
+        eventsObserved = true
 
         requestStoreViewModel.storePriceListLiveData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
@@ -202,14 +207,14 @@ class StoreFragment :
 
         })
 
-        eventViewModel.userInfo.observe(this, Observer {
+        if (firstView) eventViewModel.userInfo.observe(this, Observer {
             if (it != null) {
                 loadWebUrl()
             } else {
                 loadWebUrl()
             }
         })
-        eventViewModel.userTimeChangeEvent.observe(this) {
+        if (firstView) eventViewModel.userTimeChangeEvent.observe(this) {
             loadWebUrl()
         }
 
