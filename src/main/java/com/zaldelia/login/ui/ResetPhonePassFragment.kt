@@ -32,6 +32,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ResetPhonePassFragment : BaseFragment<LoginViewModel, FragmentPassPhoneResetBinding>() {
     private val requestLoginViewModel: RequestLoginViewModel by viewModel()
 
+    private var countDownTimerUtils: CountDownTimerUtils? = null
+
     /**
      * Registered as a property initializer so it exists before the fragment is created, as the
      * result API requires.
@@ -64,7 +66,10 @@ class ResetPhonePassFragment : BaseFragment<LoginViewModel, FragmentPassPhoneRes
             // 60 ticks.
             parseState(it, {
                 //正常结束
-                CountDownTimerUtils(mDataBind.sendCodeText, 60 * 1000, 1000, "倒计时").start()
+                countDownTimerUtils?.cancel()
+                countDownTimerUtils =
+                    CountDownTimerUtils(mDataBind.sendCodeText, 60 * 1000, 1000, "倒计时")
+                countDownTimerUtils?.start()
             }, {
                 ToastUtils.showLong(it.errorMsg)
             })
@@ -92,6 +97,12 @@ class ResetPhonePassFragment : BaseFragment<LoginViewModel, FragmentPassPhoneRes
             mViewModel.countryCode.set(it.cityCode)
         }
 
+    }
+
+    override fun onDestroyView() {
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
+        super.onDestroyView()
     }
 
     inner class ProxyClick {
