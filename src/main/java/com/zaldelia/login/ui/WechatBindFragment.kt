@@ -33,6 +33,7 @@ class WechatBindFragment : BaseFragment<LoginViewModel, FragmentWechatBindBindin
 
     private val requestLoginViewModel: RequestLoginViewModel by viewModel()
 
+    private var countDownTimerUtils: CountDownTimerUtils? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -83,9 +84,11 @@ class WechatBindFragment : BaseFragment<LoginViewModel, FragmentWechatBindBindin
         requestLoginViewModel.sendPhoneCodeLiveData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 //发送验证码成功
-                CountDownTimerUtils(
+                countDownTimerUtils?.cancel()
+                countDownTimerUtils = CountDownTimerUtils(
                     (mDataBind.sendCodeText), 60000, 1000, "倒计时"
-                ).start()
+                )
+                countDownTimerUtils?.start()
             }, {
                 // A failed send shows a toast and does not start the countdown.
                 ToastUtils.showLong(it.errorMsg)
@@ -98,6 +101,12 @@ class WechatBindFragment : BaseFragment<LoginViewModel, FragmentWechatBindBindin
                 Alerter.create(requireActivity()).Show(it.errorMsg)
             })
         })
+    }
+
+    override fun onDestroyView() {
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
+        super.onDestroyView()
     }
 
     inner class ProxyClick {
