@@ -34,6 +34,8 @@ class LoginPhoneCodeFragment : BaseFragment<LoginViewModel, FragmentPhoneCodeLog
 
     private var navigateUpObserved = false
 
+    private var countDownTimerUtils: CountDownTimerUtils? = null
+
     override fun lazyLoadData() {
 
     }
@@ -64,7 +66,10 @@ class LoginPhoneCodeFragment : BaseFragment<LoginViewModel, FragmentPhoneCodeLog
         requestLoginViewModel.sendPhoneCodeLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 // Counts down 60000 ms in 1000 ms ticks, which gives 60 one-second steps.
-                CountDownTimerUtils(mDataBind.sendCodeText, 60000L,1000L,"倒计时").start()
+                countDownTimerUtils?.cancel()
+                countDownTimerUtils =
+                    CountDownTimerUtils(mDataBind.sendCodeText, 60000L,1000L,"倒计时")
+                countDownTimerUtils?.start()
             }, {
                 ToastUtils.showLong(it.errorMsg)
             })
@@ -93,6 +98,12 @@ class LoginPhoneCodeFragment : BaseFragment<LoginViewModel, FragmentPhoneCodeLog
                 nav().navigateUp()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
+        super.onDestroyView()
     }
 
     inner class ProxyClick {
