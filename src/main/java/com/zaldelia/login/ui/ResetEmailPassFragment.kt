@@ -24,6 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ResetEmailPassFragment : BaseFragment<LoginViewModel, FragmentEmailPassResetBinding>() {
     private val requestLoginViewModel: RequestLoginViewModel by viewModel()
 
+    private var countDownTimerUtils: CountDownTimerUtils? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
         mDataBind.click = ProxyClick()
@@ -41,7 +43,10 @@ class ResetEmailPassFragment : BaseFragment<LoginViewModel, FragmentEmailPassRes
             // 60 ticks.
             parseState(it, {
                 //正常结束
-                CountDownTimerUtils(mDataBind.sendCodeText, 60 * 1000, 1000, "倒计时").start()
+                countDownTimerUtils?.cancel()
+                countDownTimerUtils =
+                    CountDownTimerUtils(mDataBind.sendCodeText, 60 * 1000, 1000, "倒计时")
+                countDownTimerUtils?.start()
             }, {
                 ToastUtils.showLong(it.errorMsg)
             })
@@ -73,6 +78,12 @@ class ResetEmailPassFragment : BaseFragment<LoginViewModel, FragmentEmailPassRes
             mViewModel.countryCode.set(it.cityCode)
         }
 
+    }
+
+    override fun onDestroyView() {
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
+        super.onDestroyView()
     }
 
     inner class ProxyClick {
