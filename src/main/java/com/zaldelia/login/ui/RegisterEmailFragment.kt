@@ -25,6 +25,8 @@ class RegisterEmailFragment : BaseFragment<LoginViewModel, FragmentEmailRegister
 
     private val requestLoginViewModel: RequestLoginViewModel by viewModel()
 
+    private var countDownTimerUtils: CountDownTimerUtils? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.vm = mViewModel
         mDataBind.click = ProxyClick()
@@ -62,12 +64,14 @@ class RegisterEmailFragment : BaseFragment<LoginViewModel, FragmentEmailRegister
                 parseState(it, {
                     // Starts the resend countdown on sendCodeText only after the code was sent:
                     // 60000 ms in 1000 ms ticks, so 60 steps.
-                    CountDownTimerUtils(
+                    countDownTimerUtils?.cancel()
+                    countDownTimerUtils = CountDownTimerUtils(
                         mDataBind.sendCodeText,
                         60000,
                         1000,
                         "倒计时"
-                    ).start()
+                    )
+                    countDownTimerUtils?.start()
 
                 }, { error ->
                     ToastUtils.showLong(error.errorMsg)
@@ -107,6 +111,12 @@ class RegisterEmailFragment : BaseFragment<LoginViewModel, FragmentEmailRegister
 
         }
 
+    }
+
+    override fun onDestroyView() {
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
+        super.onDestroyView()
     }
 
     inner class ProxyClick {
