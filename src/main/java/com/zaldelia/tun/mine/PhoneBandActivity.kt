@@ -38,6 +38,7 @@ class PhoneBandActivity : RxBaseActivity(), View.OnClickListener {
     private val layoutId = R.layout.activity_bandphone
     var smsRelaty = "0"
     private var sendCodeSubscription: Subscription? = null
+    private var countDownTimer: CountDownTimerUtils? = null
     override fun getLayoutId(): Int {
         return layoutId
     }
@@ -113,14 +114,15 @@ class PhoneBandActivity : RxBaseActivity(), View.OnClickListener {
                     // A 200 locks the send button into a 60-second countdown that ticks every 1000
                     // ms, so 60 ticks before it resets.
                     if (t!!.code == 200) {
-                        var countDownTimer =
+                        countDownTimer?.cancel()
+                        countDownTimer =
                             CountDownTimerUtils(
                                 update_sendcode,
                                 60000,
                                 1000,
                                 getString(R.string.sendagain)
                             )
-                        countDownTimer.start()
+                        countDownTimer?.start()
 
 
                     } else {
@@ -255,6 +257,8 @@ class PhoneBandActivity : RxBaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         sendCodeSubscription?.unsubscribe()
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
         // This pairs with the registration in initViews so the finished activity no longer
         // receives events.
