@@ -33,9 +33,12 @@ class BandEmailActivity : RxBaseActivity(), View.OnClickListener {
     override fun getLayoutId(): Int = R.layout.activity_bandemail
 
     private var sendCodeSubscription: Subscription? = null
+    private var countDownTimerUtils: CountDownTimerUtils? = null
 
     override fun onDestroy() {
         sendCodeSubscription?.unsubscribe()
+        countDownTimerUtils?.cancel()
+        countDownTimerUtils = null
         super.onDestroy()
     }
 
@@ -169,7 +172,9 @@ class BandEmailActivity : RxBaseActivity(), View.OnClickListener {
                     override fun onNext(it: PhoneCodeBean) {
                         if (it.code?.equals(200) == true) {
                             var string = getString(R.string.sendagain)
-                            CountDownTimerUtils(email_code_send, 60000, 1000, string).start()
+                            countDownTimerUtils?.cancel()
+                            countDownTimerUtils = CountDownTimerUtils(email_code_send, 60000, 1000, string)
+                            countDownTimerUtils?.start()
                             ToastUtils.showShort(R.string.codesendsuccess)
                         } else {
 
