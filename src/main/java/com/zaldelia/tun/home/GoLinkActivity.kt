@@ -1459,7 +1459,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
             if (xingCount < 4) {
                 if (message.text.length == 0) {
                     var top = Alerter.create(this).setBackgroundColorRes(R.color.topalercolor)
-                    top.setText(this!!.getString(R.string.qingtianxiefankui)).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
+                    top.setText(getString(R.string.qingtianxiefankui)).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                 }
             }
             // feedback text and labels are read when the score is submitted
@@ -1734,7 +1734,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
 
             } else {
                 var top = Alerter.create(this).setBackgroundColorRes(R.color.topalercolor)
-                top.setText(this!!.getString(R.string.nidevipguoqi)).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
+                top.setText(getString(R.string.nidevipguoqi)).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                 return
             }
 
@@ -1761,7 +1761,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
                 prifitem0.really_name_en = randomItem.serverNameEn.toString()
             } else {
                 var top = Alerter.create(this).setBackgroundColorRes(R.color.topalercolor)
-                top.setText(this!!.getString(R.string.meiyoupipeixianlu)).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
+                top.setText(getString(R.string.meiyoupipeixianlu)).setIcon(R.drawable.toplogo).setIconColorFilter(0).show()
                 return
             }
         }

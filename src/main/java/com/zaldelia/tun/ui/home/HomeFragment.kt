@@ -1,7 +1,6 @@
 package com.zaldelia.tun.ui.home
 
 import android.Manifest
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -277,7 +276,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             // The checkable button has already flipped its own state before this listener runs.
             // Flipping it back leaves the mode as it was while connected.
             if (isVpnStart) {
-                Alerter.create(requireActivity() as Activity)
+                Alerter.create(requireActivity())
                     .Show(getString(CommonR.string.qingxianduankaijiasu))
                 mDataBind.btnGame.isChecked = !mDataBind.btnGame.isChecked
             } else {
@@ -293,7 +292,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         }
         mDataBind.btnApp.setOnClickListener {
             if (isVpnStart) {
-                Alerter.create(requireActivity() as Activity)
+                Alerter.create(requireActivity())
                     .Show(getString(CommonR.string.qingxianduankaijiasu))
                 // Same revert as for btnGame.
                 mDataBind.btnApp.isChecked = !mDataBind.btnApp.isChecked
@@ -732,7 +731,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                     )
                     canAnimation = true
                     if (isAdded) {
-                        Alerter.create(requireActivity() as Activity)
+                        Alerter.create(requireActivity())
                             .Show(exception.errorMsg)
                     }
                     stopConnect()
@@ -772,7 +771,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                 onError = { exception ->
                     welfareRequested = false
                     if (isAdded) {
-                        Alerter.create(requireActivity() as Activity)
+                        Alerter.create(requireActivity())
                             .Show(exception.errorMsg)
                     }
                 })
@@ -810,7 +809,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             parseState(
                 resultState, { shareBean ->
                     shareRequested = false
-                    mShareAction = ShareAction(requireActivity() as Activity).setDisplayList(
+                    mShareAction = ShareAction(requireActivity()).setDisplayList(
                         SHARE_MEDIA.SINA,
                         SHARE_MEDIA.WEIXIN,
                         SHARE_MEDIA.WEIXIN_CIRCLE,
@@ -826,7 +825,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                                             requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                         cmb.setText("${shareBean.QrCodeUrl}\n $des")
 
-                                        Alerter.create(requireActivity() as Activity)
+                                        Alerter.create(requireActivity())
                                             .setTitle(getString(CommonR.string.tishis))
                                             .Show(getString(CommonR.string.yifuzhitiezhiban))
                                     } else {
@@ -839,7 +838,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                                                 requireActivity(),
                                                 "${shareBean.share_image}"
                                             )
-                                            ShareAction(requireActivity() as Activity).setPlatform(share_media)
+                                            ShareAction(requireActivity()).setPlatform(share_media)
                                                 .withMedia(UMWeb(it, "", des, image)).share()
                                         }
                                     }
@@ -876,7 +875,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                     )
                     canAnimation = true
                     if (isAdded) {
-                        Alerter.create(requireActivity() as Activity).Show(exception.errorMsg)
+                        Alerter.create(requireActivity()).Show(exception.errorMsg)
                     }
                     stopConnect()
                 })
@@ -945,7 +944,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
     inner class ProxyClick {
         fun toLine() {
             if (isVpnStart) {
-                Alerter.create(requireActivity() as Activity)
+                Alerter.create(requireActivity())
                     .Show(getString(CommonR.string.qingxianduankaijiasu))
 
             } else {
@@ -976,7 +975,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                             nav().navigateAction(R.id.action_mainFragment_to_modelProxyFragment)
                         } else if (selectedNode == null) {
                             nav().navigateAction(R.id.action_mainFragment_to_lineFragment)
-                            Alerter.create(requireActivity() as Activity)
+                            Alerter.create(requireActivity())
                                 .Show(getString(CommonR.string.qingxuanzexianlu))
                         } else {
                             // The policy gates taps on canAnimation. While an attempt is in
@@ -1102,7 +1101,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         if (!isAdded) return
         rotateAnimation()
         connectedStateAnimation()
-        Alerter.create(requireActivity() as Activity)
+        Alerter.create(requireActivity())
             .Show(getString(CommonR.string.connected))
         // The start time is saved only on the first started broadcast. A repeated one while
         // already connected keeps the original time, which is why isVpnStart is set only further
@@ -1452,14 +1451,14 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
 
         when (val action = connectErrorResolver.resolve(error, shouldShowExpiredMembershipDialog)) {
             HomeConnectErrorAction.NavigateDeviceManager -> {
-                Alerter.create(requireActivity() as Activity)
+                Alerter.create(requireActivity())
                     .Show(getString(CommonR.string.goumaishebeitishi))
                 nav().navigateAction("android-app://com.zaldelia.notice/deviceManagerFragment")
             }
             HomeConnectErrorAction.ShowExpiredMembershipDialog -> showExpiredMembershipDialog()
             HomeConnectErrorAction.NavigateMembershipPage -> navigateToMembershipPage()
             HomeConnectErrorAction.NavigateLineSelection -> {
-                Alerter.create(requireActivity() as Activity)
+                Alerter.create(requireActivity())
                     .Show(getString(CommonR.string.xuanzezuiyouxianlu))
                 nav().navigateAction(R.id.action_mainFragment_to_lineFragment)
             }
@@ -1467,7 +1466,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                 des = action.message
             )
             is HomeConnectErrorAction.ShowAlert -> {
-                Alerter.create(requireActivity() as Activity).Show(action.message)
+                Alerter.create(requireActivity()).Show(action.message)
             }
         }
     }
@@ -1565,7 +1564,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                     if (allGranted) {
                         updateDown(downloadUrl, dialog)
                     } else {
-                        Alerter.create(requireActivity() as Activity).Show("读写权限申请失败")
+                        Alerter.create(requireActivity()).Show("读写权限申请失败")
                     }
                 }
         }
@@ -1974,7 +1973,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             updateDialog.setProgress(progress)
         }.setOnError { error ->
             Log.e("PingLog", "updateDown: error=$error")
-            if (isAdded) Alerter.create(requireActivity() as Activity).Show(error)
+            if (isAdded) Alerter.create(requireActivity()).Show(error)
         }.setOnSuccess { apkFile ->
             Log.d("PingLog", "updateDown: download success, file=${apkFile.absolutePath}")
             updateDialog.setProgress(100)
