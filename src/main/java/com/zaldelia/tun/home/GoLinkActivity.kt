@@ -1060,7 +1060,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
             }
         }
         view.findViewById<TextView>(R.id.online_yanzhengma).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 //获取手机的
                 var phoneStr = phoneText!!.text.toString()
                 sendCodeAction(phoneStr, yanzhengmaButton!!, itemUser.login_type)
@@ -1069,7 +1069,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         })
 
         view.findViewById<Button>(R.id.finish_outline).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 //获取手机的
                 var phoneStr = phoneText!!.text.toString()
                 outLineFinish(phoneStr, codeText.text.toString())
@@ -1079,7 +1079,7 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         })
 
         view.findViewById<Button>(R.id.outline_guojia_code).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 var intent = Intent(this@GoLinkActivity, CityListSelectActivity::class.java)
                 startActivityForResult(intent, CityListSelectActivity.CITY_SELECT_RESULT_FRAG)
             }
@@ -1397,11 +1397,11 @@ class GoLinkActivity : RxBaseActivity(), ShadowsocksConnection.Callback, View.On
         var labelsView = view.findViewById<LabelsView>(R.id.ping_label_list)
         labelsView.setLabels(pingfen5)
         labelsView.setOnLabelSelectChangeListener(object : LabelsView.OnLabelSelectChangeListener {
-            override fun onLabelSelectChange(p0: TextView?, p1: Any?, p2: Boolean, p3: Int) {
+            override fun onLabelSelectChange(label: TextView?, data: Any?, isSelect: Boolean, position: Int) {
                 // A selected label is appended as "label|", and deselecting does not remove it.
                 // Two selections after a 4-star rating give "A|B|".
-                if (p2) {
-                    tag = tag + p1 + "|"
+                if (isSelect) {
+                    tag = tag + data + "|"
                 }
             }
         })

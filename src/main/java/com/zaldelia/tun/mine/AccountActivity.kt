@@ -391,16 +391,16 @@ class AccountActivity : RxBaseActivity(), View.OnClickListener {
     /**
      * Dispatches on view identity; all five rows share this listener.
      */
-    override fun onClick(p0: View?) {
-        if (p0 == shouji_rl) {
+    override fun onClick(v: View?) {
+        if (v == shouji_rl) {
             shoujiXiuGaiAction()
-        } else if (p0 == xiugaimima_rl) {
+        } else if (v == xiugaimima_rl) {
             xiuGaiPassWordAction()
-        } else if (p0 == findViewById<View>(R.id.loginoutAction)) {
+        } else if (v == findViewById<View>(R.id.loginoutAction)) {
             loginoutAction()
-        } else if (p0 == email_rl) {
+        } else if (v == email_rl) {
             modifyEmailAction()
-        } else if (p0 == bandweixin) {
+        } else if (v == bandweixin) {
             bandWX()
         }
     }

@@ -62,8 +62,8 @@ class MyInvisiteActivity:RxBaseActivity(),View.OnClickListener {
     override fun initToolBar() {
     }
 
-    override fun onClick(p0: View?) {
-        when(p0?.id){
+    override fun onClick(v: View?) {
+        when(v?.id){
             R.id.navigationIcon -> finish()
         }
     }

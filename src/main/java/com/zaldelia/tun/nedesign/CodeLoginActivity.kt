@@ -137,7 +137,7 @@ class CodeLoginActivity : RxBaseActivity(), View.OnClickListener {
         // therefore resend through sendSMS, and onClick below never sees this view.
         findViewById<TextView>(R.id.code_new_code_again).setOnClickListener(
             object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     sendSMS()
                 }
             }
@@ -295,7 +295,7 @@ class CodeLoginActivity : RxBaseActivity(), View.OnClickListener {
             this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             findViewById<Toolbar>(R.id.toolbar_ne)!!.setNavigationOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View) {
+                override fun onClick(v: View) {
                     finish()
                 }
             })
@@ -307,8 +307,8 @@ class CodeLoginActivity : RxBaseActivity(), View.OnClickListener {
     /**
      * This body is empty; resend taps go to the listener set in initViews.
      */
-    override fun onClick(p0: View?) {
-        if (p0 == findViewById<TextView>(R.id.code_new_code_again)) {
+    override fun onClick(v: View?) {
+        if (v == findViewById<TextView>(R.id.code_new_code_again)) {
         }
     }
 

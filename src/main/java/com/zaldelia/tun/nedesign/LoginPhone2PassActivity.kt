@@ -59,19 +59,19 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
         pass_new_login2_input.addTextChangedListener(passWatch)
 
         pass_new_clear.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 pass_new_input.setText("")
             }
         })
         pass_pass_new_clear.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 pass_pass_new_input.setText("")
             }
         })
 
         password_input_button_sure.setOnClickListener(this)
         pass_input_yanzhengma_login.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 when (SaveValue.login_type) {
                     "1" -> {
                         SaveValue.login_type = "7"
@@ -105,7 +105,7 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
                 supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             }
             toolbar_ne.setNavigationOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     finish()
                 }
             })
@@ -113,8 +113,8 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
     }
 
 
-    override fun onClick(p0: View?) {
-        when (p0) {
+    override fun onClick(v: View?) {
+        when (v) {
             //登陆
             password_input_button_sure -> {
                 var login_type = "25"
@@ -206,7 +206,7 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
 
 
     private val passWatch = object : TextWatcher{
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             if (pass_new_login2_input.text.length > 5) {
 
                 password_input_button_sure.isEnabled = true
@@ -218,10 +218,10 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
     }

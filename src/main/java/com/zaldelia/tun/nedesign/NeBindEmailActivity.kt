@@ -61,13 +61,13 @@ class NeBindEmailActivity : RxBaseActivity(), View.OnClickListener {
     }
 
     private val emailAccount = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             if (findViewById<EmailAutoCompleteTextView>(R.id.email_bind_new_tx).getText().length > 5
                     && findViewById<EditText>(R.id.email_ne_bind_input).getText().length > 3) {
                 findViewById<Button>(R.id.email_bind_button_sure).setEnabled(true)
@@ -79,7 +79,7 @@ class NeBindEmailActivity : RxBaseActivity(), View.OnClickListener {
         }
     }
     private val codeChange = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // This is the same rule as emailAccount. Both watchers must change together, or the
             // button state will depend on which field was edited last.
             if (findViewById<EmailAutoCompleteTextView>(R.id.email_bind_new_tx).getText().length > 5
@@ -92,10 +92,10 @@ class NeBindEmailActivity : RxBaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
     }

@@ -759,7 +759,7 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
      * enables it.
      */
     private val feedWatch = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             var countInt = findViewById<EditText>(R.id.feeback_ne_des).text.length
             if (countInt > 2) {
                 findViewById<Button>(R.id.feed_code_input_button_sure).isEnabled = true
@@ -772,11 +772,11 @@ class NeFeedHelpActicity : RxBaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
     }

@@ -94,8 +94,8 @@ class NeLoginActivity : RxBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == findViewById<Button>(R.id.login_button_next)) {
+    override fun onClick(v: View?) {
+        if (v == findViewById<Button>(R.id.login_button_next)) {
             if (findViewById<EmailAutoCompleteTextView>(R.id.lot_login_new_tx).text.indexOf("@") == -1) {
                 SaveValue.login_account = findViewById<EmailAutoCompleteTextView>(R.id.lot_login_new_tx).text.toString()
                 SaveValue.login_type = "2"
@@ -153,23 +153,23 @@ class NeLoginActivity : RxBaseActivity(), View.OnClickListener {
                     })
             }
         }
-        else if (p0 == findViewById<ImageView>(R.id.login_new_cha)) {
+        else if (v == findViewById<ImageView>(R.id.login_new_cha)) {
             findViewById<EmailAutoCompleteTextView>(R.id.lot_login_new_tx).setText("")
-        } else if (p0 == findViewById<TextView>(R.id.login_new_tiaokuan)) {
+        } else if (v == findViewById<TextView>(R.id.login_new_tiaokuan)) {
             startActivity(
                 Intent(
                     this@NeLoginActivity,
                     ProtocolActivity::class.java
                 )
             )
-        } else if (p0 == findViewById<TextView>(R.id.login_new_yinsi)) {
+        } else if (v == findViewById<TextView>(R.id.login_new_yinsi)) {
             startActivity(
                 Intent(
                     this@NeLoginActivity,
                     ProtocolActivity::class.java
                 )
             )
-        } else if (p0 == findViewById<ImageView>(R.id.login_new_weixin_image)) {
+        } else if (v == findViewById<ImageView>(R.id.login_new_weixin_image)) {
             LoginMoreTool.wexinAuthLogin();
         }
     }

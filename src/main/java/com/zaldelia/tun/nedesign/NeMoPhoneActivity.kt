@@ -80,14 +80,14 @@ class NeMoPhoneActivity : RxBaseActivity(), View.OnClickListener {
     private var smsSubscription: Subscription? = null
 
     private val updatePhoneWatch: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // This watcher only ever enables the send button; it never disables it.
             if (update_new_phone_tx.text.length > 3) {
                 update_code_new_input_bt.isEnabled = true
@@ -105,14 +105,14 @@ class NeMoPhoneActivity : RxBaseActivity(), View.OnClickListener {
     }
 
     private val updateCodeWatch: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
 
             if (update_new_phone_tx.text.length > 3 && code_pass_new_tx.text.length > 3) {
                 update_code_input_button_sure.isEnabled = true

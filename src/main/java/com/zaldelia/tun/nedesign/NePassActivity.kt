@@ -101,8 +101,8 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<RegisterUserBean>() {
-                    override fun onError(p0: Throwable) {
-                        pass_new_input_show_tx.text = p0.message ?: p0.toString()
+                    override fun onError(e: Throwable) {
+                        pass_new_input_show_tx.text = e.message ?: e.toString()
                         pass_new_input_show_tx.visibility = View.VISIBLE
                     }
 

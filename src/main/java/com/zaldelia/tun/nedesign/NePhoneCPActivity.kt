@@ -33,7 +33,7 @@ class NePhoneCPActivity : RxBaseActivity(), View.OnClickListener {
 
     val sureLastWatch = object : TextWatcher {
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // Every edit in any of the three fields re-reads all UserLite rows and uses the last
             // one. last() throws NoSuchElementException when the table is empty.
             val listall = LitePal.findAll(UserLite::class.java)
@@ -61,10 +61,10 @@ class NePhoneCPActivity : RxBaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
     }
@@ -141,17 +141,17 @@ class NePhoneCPActivity : RxBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Views are matched by identity against the same ids registered in initViews, so a new
         // clickable view needs both a listener there and a branch here.
-        if (p0 == findViewById<Button>(R.id.change_code_input_button_sure)) {
+        if (v == findViewById<Button>(R.id.change_code_input_button_sure)) {
             //确认改密码
             changepassword()
-        } else if (p0 == findViewById<ImageView>(R.id.change_new1_passshow)) {
+        } else if (v == findViewById<ImageView>(R.id.change_new1_passshow)) {
             showHintOldPasswordAction()
-        } else if (p0 == findViewById<ImageView>(R.id.change_new2_passshow)) {
+        } else if (v == findViewById<ImageView>(R.id.change_new2_passshow)) {
             showHintNewPasswordAction()
-        } else if (p0 == findViewById<ImageView>(R.id.change_new1_passshow_0)) {
+        } else if (v == findViewById<ImageView>(R.id.change_new1_passshow_0)) {
             showHintNetOld0password()
         }
     }

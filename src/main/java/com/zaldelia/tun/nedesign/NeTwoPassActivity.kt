@@ -34,10 +34,10 @@ class NeTwoPassActivity : RxBaseActivity(), View.OnClickListener {
      * changed.
      */
     val twopassWatch: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
         override fun afterTextChanged(editable: Editable?) {

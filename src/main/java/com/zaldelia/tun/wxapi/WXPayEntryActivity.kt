@@ -38,8 +38,8 @@ class WXPayEntryActivity  : Activity(), IWXAPIEventHandler {
         mWxApi?.handleIntent(intent, this)
     }
 
-    override fun onResp(p0: BaseResp?) {
-        var errCode = p0?.errCode
+    override fun onResp(resp: BaseResp?) {
+        var errCode = resp?.errCode
         if (errCode != null) {
             // 0 means paid and raises userTimeChangeEvent; -2 means cancelled and raises
             // userCanclePayEvent; -1 and other codes raise no event.
@@ -64,6 +64,6 @@ class WXPayEntryActivity  : Activity(), IWXAPIEventHandler {
         finish()
     }
 
-    override fun onReq(p0: BaseReq?) {
+    override fun onReq(req: BaseReq?) {
     }
 }

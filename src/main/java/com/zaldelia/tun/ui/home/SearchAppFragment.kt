@@ -62,7 +62,7 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // A non-empty query hides the history block and shows database matches. An empty query
             // restores the full list and the history labels.
             if (mDataBind.toolbarAppSearch.gameSearchEt.text.isNotEmpty()) {
