@@ -169,9 +169,9 @@ fun BottomNavigationView.interceptLongClick(vararg ids: Int) {
  */
 fun List<String>.removeRepeatItem(list: List<String>): List<String> {
     // 遍历副本，避免在迭代过程中修改原列表
-    this.toList().forEach() { it1 ->
+    this.toList().forEach() { item ->
         list.forEach() { it ->
-            if (it.isNotEmpty() && it1 == it) {
+            if (it.isNotEmpty() && item == it) {
                 (this as MutableList<String>).remove(it)
             }
         }

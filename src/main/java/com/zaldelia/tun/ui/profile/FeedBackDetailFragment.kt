@@ -98,16 +98,16 @@ class FeedBackDetailFragment : BaseFragment<BaseViewModel, FragmentFeedbackDetai
                             )
                         )
                     }
-                    dialog.commitAciton { it1, content1 ->
-                        imageFeedPaths = it1
-                        content = content1
+                    dialog.commitAciton { paths, text ->
+                        imageFeedPaths = paths
+                        content = text
                         // Without images the reply is sent at once with an empty image field. With
                         // images a token is requested first, and the qiNiuLiveData observer sends
                         // the reply after the uploads.
-                        if (it1.size == 0) {
+                        if (paths.size == 0) {
                             requestFeedbackDetailViewModel.replayFeedback(
                                 feedback?.id.encrypWithKey(),
-                                content1,
+                                text,
                                 ""
                             )
                         } else {
