@@ -14,8 +14,7 @@ class DrawableUtil {
             val bitmap = appIcon.toBitmap()
             val stream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            val image: ByteArray = stream.toByteArray()
-            return image
+            return stream.toByteArray()
         }
 
         fun byteArrayToDrawable(byteIcon: ByteArray): Drawable {

@@ -69,8 +69,7 @@ class ScanningActivity : BarcodeCameraScanActivity() {
             .setAreaRectVerticalOffset(0)  /*识别区域中心点的垂直偏移量*/
             .setAreaRectHorizontalOffset(0) /*识别区域中心点的水平偏移量*/
 
-        val analyzer: Analyzer<Result> = QRCodeAnalyzer(config)
-        return analyzer
+        return QRCodeAnalyzer(config)
     }
 
     override fun onScanResultCallback(result: AnalyzeResult<Result>) {
