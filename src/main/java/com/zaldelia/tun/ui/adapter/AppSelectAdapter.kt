@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldelia.common.ktx.getAppIcon
+import com.zaldelia.home.dao.db.AppType
 import com.zaldelia.home.dao.db.LocalApp
 import com.zaldelia.tun.R
 import com.zallelix.service.CacheUtil
@@ -26,11 +27,11 @@ class AppSelectAdapter(data: MutableList<LocalApp>) :
         holder.setVisible(R.id.img_item_select_status, true)
         // The badge appears only for appType 2: certifyType 0 shows certify2 and certifyType 1
         // shows certify1.
-        if (item.certifyType == 0 && item.appType == 2) {
+        if (item.certifyType == 0 && item.appType == AppType.AUTHENTICATED) {
             holder.setVisible(R.id.img_item_certify_statu, true)
             holder.setImageResource(R.id.img_item_certify_statu, R.mipmap.certify2)
         }
-        if (item.certifyType == 1 && item.appType == 2) {
+        if (item.certifyType == 1 && item.appType == AppType.AUTHENTICATED) {
             holder.setVisible(R.id.img_item_certify_statu, true)
             holder.setImageResource(R.id.img_item_certify_statu, R.mipmap.certify1)
         }
@@ -48,7 +49,7 @@ class AppSelectAdapter(data: MutableList<LocalApp>) :
         }
         // appType 5 replaces the package text with a notice and hides the selection marker,
         // whatever the cached selection holds.
-        if (item.appType == 5) {
+        if (item.appType == AppType.BLACKLIST) {
             holder.setText(R.id.tx_app_pkg, "暂不支持加速")
             holder.setVisible(R.id.img_item_select_status, false)
 

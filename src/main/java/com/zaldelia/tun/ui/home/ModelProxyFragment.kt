@@ -22,6 +22,7 @@ import com.zaldelia.common.ktx.navigateAction
 import com.zaldelia.common.ktx.parseState
 import com.zaldelia.common.ktx.encrypWithKey
 import com.zaldelia.home.dao.DBHelper
+import com.zaldelia.home.dao.db.AppType
 import com.zaldelia.home.dao.db.LocalApp
 import com.zaldelia.home.dao.db.isAuthenticated
 import com.zaldelia.home.viewmodel.request.RequestModelProxyViewModel
@@ -217,7 +218,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                 //处理实名认证 游戏 需要实名认证的应用，
                 packageData.certifyList.forEach { pkg ->
                     var appInfo = DBHelper.getAppInfo(requireContext(), pkg) ?: return@forEach
-                    appInfo.appType = 2
+                    appInfo.appType = AppType.AUTHENTICATED
                     // A missing user or status is stored as 0, the same as not certified.
                     appInfo.certifyType = it?.user?.certifyStatus ?: 0
                     DBHelper.updateSynApp(requireContext(), appInfo)
@@ -234,7 +235,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                 var selectPkgs = CacheUtil.selectAppPkg.split("|").toMutableList()
                 packageData.gameList!!.forEach { pkg ->
                     var appInfo = DBHelper.getAppInfo(requireContext(), pkg) ?: return@forEach
-                    appInfo.appType = 3
+                    appInfo.appType = AppType.GAME
                     DBHelper.updateSynApp(requireContext(), appInfo)
                 }
                 //处理黑名单应用
@@ -243,14 +244,14 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
                 // several lists ends with type 5. They are also removed from the selection.
                 packageData.blackList?.forEach { pkg ->
                     DBHelper.getAppInfo(requireContext(), pkg)?.let { appInfo ->
-                        appInfo.appType = 5
+                        appInfo.appType = AppType.BLACKLIST
                         DBHelper.updateSynApp(requireContext(), appInfo)
                     }
                     selectPkgs.remove(pkg)
                 }
                 CacheUtil.saveSelectAppPkg(selectPkgs.joinToString("|"))
                 //初始化视图
-                var appNoSelectList = if (selectModelType == 3) DBHelper.getGameAppInfo(requireContext(), 3) else DBHelper.getAppWithout(requireContext(), 3)
+                var appNoSelectList = if (selectModelType == 3) DBHelper.getGameAppInfo(requireContext(), AppType.GAME) else DBHelper.getAppWithout(requireContext(), AppType.GAME)
                 mDataBind.constraintLayout3.isClickable = true
                 adapter.setNewInstance(appNoSelectList.toMutableList())
             }, {
@@ -368,7 +369,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
 
     //应用加速  视图切换
     private fun selectAppView() {
-        val appNoSelectList = DBHelper.getAppWithout(requireContext(), 3)
+        val appNoSelectList = DBHelper.getAppWithout(requireContext(), AppType.GAME)
         adapter.setNewInstance(appNoSelectList.toMutableList())
     }
 
@@ -376,7 +377,7 @@ class ModelProxyFragment : BaseFragment<BaseViewModel, FragmentAppModelBinding>(
      * 查询 3-游戏应用
      */
     private fun selectGameView() {
-        val appNoSelectList = DBHelper.getGameAppInfo(requireContext(), 3)
+        val appNoSelectList = DBHelper.getGameAppInfo(requireContext(), AppType.GAME)
         adapter.setNewInstance(appNoSelectList.toMutableList())
     }
 }

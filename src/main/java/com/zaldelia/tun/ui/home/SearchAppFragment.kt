@@ -20,6 +20,7 @@ import com.zaldelia.common.ktx.init
 import com.zaldelia.common.ktx.nav
 import com.zaldelia.common.ktx.parseState
 import com.zaldelia.home.dao.DBHelper
+import com.zaldelia.home.dao.db.AppType
 import com.zaldelia.home.dao.db.LocalApp
 import com.zaldelia.home.viewmodel.request.RequestModelProxyViewModel
 import com.zaldelia.tun.R
@@ -73,7 +74,7 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
             } else {
                 mDataBind.listTxName.text = "全部应用"
                 mDataBind.pingLabelList.setLabels(mSearchData.toList())
-                adapter.setNewInstance(DBHelper.getAppWithout(requireContext(), 4).toMutableList())
+                adapter.setNewInstance(DBHelper.getAppWithout(requireContext(), AppType.NORMAL).toMutableList())
                 setSearchList()
             }
         }
@@ -83,7 +84,7 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
         super.initView(savedInstanceState)
         mDataBind.toolbarAppSearch.gameSearchEt.addTextChangedListener(textChange)
         mDataBind.searchRccycler.init(LinearLayoutManager(requireContext()), adapter)
-        adapter.setNewInstance(DBHelper.getAppWithout(requireContext(), 5).toMutableList())
+        adapter.setNewInstance(DBHelper.getAppWithout(requireContext(), AppType.BLACKLIST).toMutableList())
 
         adapter.addChildClickViewIds(R.id.img_item_select_status)
         adapter.setOnItemChildClickListener{ baseQuickAdapter, view, i ->
@@ -91,7 +92,7 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
                 val appBean = baseQuickAdapter.data[i] as LocalApp
                 // An appType 2 app with certifyType 0 cannot be toggled; the certification dialog
                 // is shown instead.
-                if (appBean.appType == 2 && appBean.certifyType == 0) {
+                if (appBean.appType == AppType.AUTHENTICATED && appBean.certifyType == 0) {
                     certifyDialog()
                 } else {
                     if (CacheUtil.selectAppPkg.split("|").contains(appBean.pkgName)) {
@@ -101,7 +102,7 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
                         applist.remove(appBean.pkgName)
                         CacheUtil.saveSelectAppPkg(applist.joinToString(separator = "|"))
 
-                        if (appBean.appType == 3) {
+                        if (appBean.appType == AppType.GAME) {
                             CacheUtil.saveVpnModel(3)//如果取消选择应用则恢复默认模式
                             CacheUtil.saveVpnModelIn(3)
                         } else {
@@ -113,7 +114,7 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
                         // appType 3 maps to mode 3 and every other type to mode 4. An app is
                         // appended directly only when its mode equals the current vpnModelIn;
                         // otherwise the user must confirm clearing the selection.
-                        val selectModelType = if (appBean.appType == 3) 3 else 4
+                        val selectModelType = if (appBean.appType == AppType.GAME) 3 else 4
                         when (selectModelType == CacheUtil.vpnModelIn) {
                             true -> {
                                 CacheUtil.saveSelectAppPkg(CacheUtil.selectAppPkg + "|" + appBean.pkgName)
@@ -168,7 +169,7 @@ class SearchAppFragment : BaseFragment<BaseViewModel, FragmentSearchAppBinding>(
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(1000)
                     val ctx = context ?: return@launch
-                    adapter.setNewInstance(DBHelper.getAppWithout(ctx, 5).toMutableList())
+                    adapter.setNewInstance(DBHelper.getAppWithout(ctx, AppType.BLACKLIST).toMutableList())
                 }
             })
         }
