@@ -52,6 +52,17 @@ class DeviceTest {
         return screen
     }
 
+    /** Picks the store's second package and buys it, up to the pay screen. */
+    private fun buySecondPackage(main: MainActivity, store: DeviceStoreFragment): PayFragment {
+        val list = store.requireView().findViewById<RecyclerView>(com.zaldelia.devicecenter.R.id.device_store_recycler_view)
+        list.getChildAt(1).performClick()
+        AppDriver.idle()
+        main.findViewById<View>(com.zaldelia.devicecenter.R.id.device_store_buy_btn).performClick()
+        AppDriver.idle()
+        PaySteps.confirmBuyTip()
+        return PaySteps.awaitShown<PayFragment>(main)
+    }
+
     private fun row(screen: DeviceManagerFragment, name: String): View {
         val list = screen.requireView().findViewById<RecyclerView>(com.zaldelia.devicecenter.R.id.device_manager_recycler_view)
         return (0 until list.childCount).map { list.getChildAt(it) }.single {
@@ -102,13 +113,7 @@ class DeviceTest {
         assertTrue(AppDriver.await { "已购买0个设备" in PaySteps.texts(main) && "¥50.0" in PaySteps.texts(main) })
 
         // the second package, then buy
-        val list = store.requireView().findViewById<RecyclerView>(com.zaldelia.devicecenter.R.id.device_store_recycler_view)
-        list.getChildAt(1).performClick()
-        AppDriver.idle()
-        main.findViewById<View>(com.zaldelia.devicecenter.R.id.device_store_buy_btn).performClick()
-        AppDriver.idle()
-        PaySteps.confirmBuyTip()
-        val pay = PaySteps.awaitShown<PayFragment>(main)
+        val pay = buySecondPackage(main, store)
         assertTrue(AppDriver.await { PaySteps.texts(main).containsAll(listOf("增加2台设备（90天）", "￥50.0")) })
         PaySteps.tap(pay.requireView(), "立即支付")
 
@@ -128,13 +133,7 @@ class DeviceTest {
         PaySteps.tap(screen.requireView(), "立即购买")
         val store = PaySteps.awaitShown<DeviceStoreFragment>(main)
         assertTrue(AppDriver.await { "¥50.0" in PaySteps.texts(main) })
-        val list = store.requireView().findViewById<RecyclerView>(com.zaldelia.devicecenter.R.id.device_store_recycler_view)
-        list.getChildAt(1).performClick()
-        AppDriver.idle()
-        main.findViewById<View>(com.zaldelia.devicecenter.R.id.device_store_buy_btn).performClick()
-        AppDriver.idle()
-        PaySteps.confirmBuyTip()
-        PaySteps.awaitShown<PayFragment>(main)
+        buySecondPackage(main, store)
         assertTrue(AppDriver.await { "增加2台设备（90天）" in PaySteps.texts(main) })
 
         // back on the store the first package is shown selected, and it is the one bought
