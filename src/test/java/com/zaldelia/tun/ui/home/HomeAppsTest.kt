@@ -82,12 +82,15 @@ class HomeAppsTest {
         HomeSteps.installApp("com.example.note", "Note")
         val apps = openApps()
         val list = apps.mDataBind.rvModelSelect
-        assertTrue(AppDriver.await { list.adapter?.itemCount == 2 && rows(list).isNotEmpty() })
-        pick(list, "Notes")
-        // the list shows one row at a time here
-        list.scrollToPosition(1)
-        AppDriver.idle()
-        pick(list, "Note")
+        val adapter = list.adapter as com.zaldelia.tun.ui.adapter.AppSelectAdapter
+        // the two apps but the game, once the server's answer has sorted the list
+        assertTrue(AppDriver.await { adapter.data.map { it.appName }.sorted() == listOf("Note", "Notes") })
+        // the list shows one row at a time here, so each app is scrolled to before its tap
+        for (name in listOf("Notes", "Note")) {
+            list.scrollToPosition(adapter.data.indexOfFirst { it.appName == name })
+            AppDriver.idle()
+            pick(list, name)
+        }
         assertEquals("|com.example.notes|com.example.note", CacheUtil.getSelectAppPkg())
     }
 
