@@ -1,8 +1,8 @@
 package com.zaldelia.tun.ui.profile
 
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
+import com.blankj.utilcode.util.ToastUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zaldelia.common.base.BaseFragment
 import com.zaldelia.common.base.BaseViewModel
@@ -183,9 +183,7 @@ class FeedBackDetailFragment : BaseFragment<BaseViewModel, FragmentFeedbackDetai
                                 count++
                             } else {
                                 System.out.print(info.error)
-                                context?.let { ctx ->
-                                    Toast.makeText(ctx, info.error ?: info.toString(), Toast.LENGTH_SHORT).show()
-                                }
+                                ToastUtils.showShort(info.error ?: info.toString())
                             }
                         }, UploadOptions(null, null, false, { key, percent ->
                             // percent 上传进度
