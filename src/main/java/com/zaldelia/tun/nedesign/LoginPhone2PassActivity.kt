@@ -161,7 +161,7 @@ class LoginPhone2PassActivity : RxBaseActivity(), View.OnClickListener {
                                     200 -> {
                                         DataStore.clientIpNet = "${t!!.data!!.user!!.clientIp}"
                                         LitePal.deleteAll(UserLite::class.java)
-                                        saveLoginInfo(t, login_type, SaveValue.login_code, if (SaveValue.account_type == "2000") pass_new_input.text.toString() else pass_pass_new_input.text.toString(), pass_new_login2_input.text.toString())
+                                        saveLoginInfo(t, login_type, SaveValue.login_code, if (SaveValue.account_type == "2000") pass_new_input.text.toString() else pass_pass_new_input.text.toString(), SaveValue.login_password)
                                     }
 
 

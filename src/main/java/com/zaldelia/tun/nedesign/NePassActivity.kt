@@ -162,7 +162,7 @@ class NePassActivity : RxBaseActivity(), View.OnClickListener {
         user_lite.create_time = it.data!!.createTime!!
         user_lite.is_expired = it.data!!.isExpired.toString()
         user_lite.client_ip = it.data!!.clientIp!!
-        user_lite.password = password_new_set.text.toString()
+        user_lite.password = SaveValue.login_password
         user_lite.invite_code = ""
         user_lite.neregister_type = SaveValue.login_type
         user_lite.inviter_code = ""

@@ -64,6 +64,7 @@ class OldLoginTest {
         val user = LitePal.findAll(UserLite::class.java).single()
         assertEquals(a.uniqueId, user.unique_id)
         assertEquals(a.id, stubserver.StubServer.store().byToken(user.token).id)
+        assertEquals("", user.password)     // the typed password isn't kept on the device
     }
 
     @Test
@@ -177,6 +178,7 @@ class OldLoginTest {
         val account = StubServer.store().byEmail(mail)
         assertTrue(account.checkPassword("secret2"))
         assertEquals(account.uniqueId, LitePal.findAll(UserLite::class.java).single().unique_id)
+        assertEquals("", LitePal.findAll(UserLite::class.java).single().password)
     }
 
     @Test
