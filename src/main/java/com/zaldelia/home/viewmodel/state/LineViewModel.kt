@@ -24,6 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -49,33 +50,41 @@ class LineViewModel : BaseViewModel() {
 
     fun submitLines(nodes: List<NodeItem>) {
         probeJob?.cancel()
-        // Bumped before anything else so that results from a cancelled run that are still in
-        // flight fail the generation check and are dropped.
-        requestGeneration++
-        dualLatencyMode = CacheUtil.getVpnModel() == VPN_MODE_GAME
-        nodeItemsById.clear()
-        nodes.forEach { node -> nodeItemsById[node.id] = node }
-        // UDP runs only in game mode and only when a UDP ping IP is set; ICMP fallback is allowed
-        // only outside game mode.
-        stateCoordinator = LinePingStateCoordinator(
-            candidates = nodes.mapIndexed { index, node ->
-                LinePingCandidate(
-                    id = node.id,
-                    originalIndex = index,
-                    hasUdpTarget = dualLatencyMode && node.udpPingIp.isNotBlank(),
-                    singleValueMode = !dualLatencyMode,
+        // The swap takes the lock that the probe results take, so no result reads the map or
+        // publishes while it changes.
+        runBlocking {
+            coordinatorMutex.withLock {
+                // Bumped before anything else so that results from a cancelled run that are
+                // still in flight fail the generation check and are dropped.
+                requestGeneration++
+                dualLatencyMode = CacheUtil.getVpnModel() == VPN_MODE_GAME
+                nodeItemsById.clear()
+                nodes.forEach { node -> nodeItemsById[node.id] = node }
+                // UDP runs only in game mode and only when a UDP ping IP is set; ICMP fallback is
+                // allowed only outside game mode.
+                stateCoordinator = LinePingStateCoordinator(
+                    candidates = nodes.mapIndexed { index, node ->
+                        LinePingCandidate(
+                            id = node.id,
+                            originalIndex = index,
+                            hasUdpTarget = dualLatencyMode && node.udpPingIp.isNotBlank(),
+                            singleValueMode = !dualLatencyMode,
+                        )
+                    },
+                    supplementLimit = SUPPLEMENT_LIMIT,
                 )
-            },
-            supplementLimit = SUPPLEMENT_LIMIT,
-        )
-        publishSnapshot(stateCoordinator?.snapshot().orEmpty())
+                publishSnapshot(stateCoordinator?.snapshot().orEmpty())
+            }
+        }
     }
 
     fun startPingTest() {
         // A second call while a run is active is ignored rather than queued.
         if (probeJob?.isActive == true) return
-        val generation = requestGeneration
-        val nodes = nodeItemsById.values.toList()
+        // Read under the same lock, as the auto-refresh calls this on an IO thread.
+        val (generation, nodes) = runBlocking {
+            coordinatorMutex.withLock { requestGeneration to nodeItemsById.values.toList() }
+        }
         if (nodes.isEmpty()) {
             publishSnapshot(emptyList())
             return
@@ -106,16 +115,15 @@ class LineViewModel : BaseViewModel() {
                 }.joinAll()
             }
             // Supplement ids are read only after every primary result is in and the ranking is
-            // frozen, all under the same lock.
-            val supplementIds = coordinatorMutex.withLock {
+            // frozen, all under the same lock; ids whose node is no longer in the map are skipped.
+            val supplementNodes = coordinatorMutex.withLock {
                 if (generation != requestGeneration) return@launch
                 coordinator.freezeRanking()
                 publishSnapshot(coordinator.snapshot())
-                coordinator.supplementCandidateIds()
+                coordinator.supplementCandidateIds().mapNotNull { nodeItemsById[it] }
             }
             coroutineScope {
-                // Ids whose node is no longer in the map are skipped.
-                supplementIds.mapNotNull { nodeItemsById[it] }.map { node ->
+                supplementNodes.map { node ->
                     launch {
                         semaphore.acquire()
                         try {
