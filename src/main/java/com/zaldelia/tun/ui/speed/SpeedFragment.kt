@@ -132,6 +132,8 @@ class SpeedFragment : BaseFragment<SpeedViewmodel, FragmentSpeedBinding>() {
             mDataBind.linechart.reset()
             mViewModel.speedBtn.set(this@SpeedFragment.getString(com.zaldelia.common.R.string.zhengzaijiace))
 
+            // A run still going is stopped first, so only the new one counts the ticks.
+            sDisposable?.dispose()
             sDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .doOnDispose { }
                 .subscribe {
@@ -212,6 +214,12 @@ class SpeedFragment : BaseFragment<SpeedViewmodel, FragmentSpeedBinding>() {
 
         }
 
+    }
+
+    override fun onDestroyView() {
+        // The test's ticks touch the view, so a run still going ends with it.
+        sDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun createObserve() {

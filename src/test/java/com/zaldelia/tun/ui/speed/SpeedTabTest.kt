@@ -130,6 +130,26 @@ class SpeedTabTest {
     }
 
     @Test
+    fun aSecondTapStartsTheTestAfreshAndLeavingTheTabEndsIt() {
+        System.setProperty("speed.probe.host", "127.0.0.1")
+        val clock = SpeedSteps.rxClock()
+        val (main, speed) = speedTab()
+        speed.mDataBind.speedText.performClick()
+        clock.advanceTimeBy(5, TimeUnit.SECONDS)
+        val first = speed.sDisposable!!
+        speed.mDataBind.speedText.performClick()
+        assertTrue(first.isDisposed)
+        // the new run counts its own ticks from 0
+        clock.advanceTimeBy(30, TimeUnit.SECONDS)
+        AppDriver.idle()
+        assertEquals("87%", speed.mViewModel.testState.get())
+
+        main.findViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_home
+        AppDriver.idle(300)
+        assertTrue(speed.sDisposable!!.isDisposed)
+    }
+
+    @Test
     fun aLocalNetworkThatLosesItsProbesIsReportedBad() {
         // A name that never resolves: every local probe is lost. The tab has no login gate: logged out here.
         System.setProperty("speed.probe.host", "speedprobe.invalid")
