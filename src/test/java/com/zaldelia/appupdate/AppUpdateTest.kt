@@ -2,6 +2,7 @@ package com.zaldelia.appupdate
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.zaldelia.appupdate.core.AppUpdateManager
@@ -95,6 +96,8 @@ class AppUpdateTest {
         var error: String? = null
         var success: File? = null
         var install: File? = null
+        var offMainThread = false
+        fun seen() { offMainThread = offMainThread || Looper.myLooper() != Looper.getMainLooper() }
     }
 
     private fun download(url: String, fingerprint: String? = null): Pair<MainActivity, Outcome> {
@@ -102,9 +105,10 @@ class AppUpdateTest {
         val outcome = Outcome()
         // As home's updateDown calls it.
         val manager = AppUpdateManager(main, main)
-        manager.setOnError { outcome.error = it }
+        manager.setOnProgress { outcome.seen() }
+            .setOnError { outcome.seen(); outcome.error = it }
             .setOnSuccess { outcome.success = it }
-            .setOnInstallRequested { outcome.install = it; manager.installAPK(it) }
+            .setOnInstallRequested { outcome.seen(); outcome.install = it; manager.installAPK(it) }
             .downloadAPK(url, "golink_update.apk", fingerprint)
         AppDriver.await { outcome.error != null || outcome.install != null }
         return main to outcome
@@ -117,6 +121,7 @@ class AppUpdateTest {
         val apk = outcome.install!!
         assertEquals(File(main.getExternalFilesDir(null), "appupdate/golink_update.apk"), apk)
         assertEquals(File(StubServer.store().dataDir.toFile(), "files/app.apk").length(), apk.length())
+        assertFalse(outcome.offMainThread)  // home's callbacks update its dialog
     }
 
     @Test
@@ -133,6 +138,7 @@ class AppUpdateTest {
 
         val (_, missing) = download("$base/nothing.apk")
         assertTrue(missing.error!!.contains("404"))
+        assertFalse(damaged.offMainThread || missing.offMainThread)
         assertFalse(APKSignatureVerifier(main).verifySignature(File(main.filesDir, "absent.apk")))
     }
 

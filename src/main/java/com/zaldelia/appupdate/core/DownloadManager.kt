@@ -71,7 +71,7 @@ class DownloadManager private constructor() {
             try {
                 // 磁盘空间校验
                 if (!checkDiskSpace(file)) {
-                    onError?.invoke(Exception("磁盘空间不足"))
+                    withContext(Dispatchers.Main) { onError?.invoke(Exception("磁盘空间不足")) }
                     return@withContext false
                 }
                 val request = Request.Builder().url(url).build()
@@ -81,19 +81,19 @@ class DownloadManager private constructor() {
                 val response = call.execute()
                 if (!response.isSuccessful) {
                     response.close()
-                    onError?.invoke(Exception("HTTP ${response.code}: ${response.message}"))
+                    withContext(Dispatchers.Main) { onError?.invoke(Exception("HTTP ${response.code}: ${response.message}")) }
                     return@withContext false
                 }
                 val body = response.body
                 if (body == null) {
                     response.close()
-                    onError?.invoke(Exception("Response body is null"))
+                    withContext(Dispatchers.Main) { onError?.invoke(Exception("Response body is null")) }
                     return@withContext false
                 }
                 val contentLength = body.contentLength()
                 if (contentLength <= 0) {
                     response.close()
-                    onError?.invoke(Exception("Invalid content length: $contentLength"))
+                    withContext(Dispatchers.Main) { onError?.invoke(Exception("Invalid content length: $contentLength")) }
                     return@withContext false
                 }
                 
@@ -113,12 +113,12 @@ class DownloadManager private constructor() {
                             fos.write(buffer, 0, bytesRead)
                             totalRead += bytesRead
                             val progress = (totalRead * 100 / contentLength).toInt()
-                            onProgress?.invoke(progress)
+                            withContext(Dispatchers.Main) { onProgress?.invoke(progress) }
                         }
                     }
                 }
                 Log.d(TAG, "Download completed: ${file.absolutePath}")
-                onFinish?.invoke(file)
+                withContext(Dispatchers.Main) { onFinish?.invoke(file) }
                 true
             } catch (e: Exception) {
                 if (activeCall?.let { isCancelled(it) } == true) {
@@ -127,7 +127,7 @@ class DownloadManager private constructor() {
                     return@withContext false
                 }
                 Log.e(TAG, "Download failed", e)
-                onError?.invoke(e)
+                withContext(Dispatchers.Main) { onError?.invoke(e) }
                 false
             } finally {
                 // 只移除已执行或已取消的调用
