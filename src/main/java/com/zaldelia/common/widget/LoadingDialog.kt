@@ -15,6 +15,8 @@ class LoadingDialog(context: Context, canNotCancel: Boolean) :
 
     init {
         setContentView(R.layout.layout_loading_view)
+        // Neither back nor a touch outside closes a dialog that can't be cancelled.
+        setCancelable(!canNotCancel)
         val iv: ImageView = findViewById(R.id.iv_image)
         //创建一个RotateAnimation对象，从0度旋转到360度
         //旋转中心为自身的中心点
