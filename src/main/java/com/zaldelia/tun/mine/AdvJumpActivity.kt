@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import com.zaldelia.tun.R
 import com.zaldelia.tun.base.RxBaseActivity
 import com.zaldelia.tun.constants.Constants
+import com.zaldelia.tun.preference.DataStore
 import com.zaldelia.tun.utils.MessageWrap
 
 import kotlinx.android.synthetic.main.activity_advjump.*
@@ -33,6 +34,7 @@ class AdvJumpActivity : RxBaseActivity() {
                 return true;
             }
         }
+        adv_jump_webview.loadUrl(DataStore.privateStore.getString("adv_jump_url"))
     }
     @JavascriptInterface
     fun goBuyWithProductID(msg : String) {

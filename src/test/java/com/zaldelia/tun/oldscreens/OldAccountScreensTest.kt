@@ -11,6 +11,7 @@ import com.zaldelia.testing.AppRule
 import com.zaldelia.testing.OldScreensSteps
 import com.zaldelia.tun.R
 import com.zaldelia.tun.mine.AboutActivity
+import com.zaldelia.tun.mine.AdvJumpActivity
 import com.zaldelia.tun.mine.AccountActivity
 import com.zaldelia.tun.mine.MyInvisiteActivity
 import com.zaldelia.tun.mine.ProtocolActivity
@@ -25,6 +26,7 @@ import com.zaldelia.tun.nedesign.NePhoneCPActivity
 import com.zaldelia.tun.nedesign.NeUpdateEmailActivity
 import com.zaldelia.tun.nedesign.NeUpdatePhoneActivity
 import com.zaldelia.tun.nedesign.ShebeiActivity
+import com.zaldelia.tun.preference.DataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -243,6 +245,14 @@ class OldAccountScreensTest {
         val about = AppDriver.start(AboutActivity::class.java).get()
         OldScreensSteps.click(about, R.id.givegood)
         assertEquals("market://details?id=" + about.packageName, shadowOf(about).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theAdvertPageOpensTheStoredAdvertAddress() {
+        DataStore.privateStore.putString("adv_jump_url", "https://apiv2.shop.example/static/store/activity.html")
+        val adv = AppDriver.start(AdvJumpActivity::class.java).get()
+        assertEquals("https://apiv2.shop.example/static/store/activity.html",
+                shadowOf(adv.findViewById<WebView>(R.id.adv_jump_webview)).lastLoadedUrl)
     }
 
     @Test
