@@ -1,13 +1,14 @@
 package com.zaldelia.tun
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
+import androidx.browser.customtabs.CustomTabsIntent
 import com.zaldelia.common.base.BaseVmDbActivity
 import com.zaldelia.common.base.BaseViewModel
 import com.zaldelia.common.base.eventViewModel
 import com.zaldelia.common.state.ResultState
-import com.zaldelia.tun.app.utils.H5Activity
 import com.zaldelia.tun.app.widget.SplashAgreementDialog
 import com.zaldelia.tun.app.widget.SplashProtocolTipDialog
 import com.zaldelia.tun.databinding.ActivitySplashBinding
@@ -91,13 +92,14 @@ class SplashActivity : BaseVmDbActivity<BaseViewModel, ActivitySplashBinding>() 
 
     /**
      * A push that carries a page to open (actionType JUMP_URL with the url in actionContent) opens
-     * it above the main screen; JUMP_PAGE opens the main screen itself.
+     * it in a browser tab above the main screen, not in the app's own web view; JUMP_PAGE opens the
+     * main screen itself.
      */
     private fun openPushTarget() {
         val extras = intent.extras ?: return
         val url = extras.getString("actionContent")
         if (extras.getString("actionType") == "JUMP_URL" && !url.isNullOrEmpty()) {
-            startActivity(Intent(this, H5Activity::class.java).putExtra("url", url))
+            CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse(url))
         }
     }
 

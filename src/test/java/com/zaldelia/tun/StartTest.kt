@@ -1,5 +1,6 @@
 package com.zaldelia.tun
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -7,11 +8,13 @@ import com.zaldelia.testing.AppDriver
 import com.zaldelia.testing.AppRule
 import com.zaldelia.tun.app.widget.SplashAgreementDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -41,6 +44,20 @@ class StartTest {
         assertEquals(R.id.navigation_home, navigation.selectedItemId)
         assertEquals(R.id.homeFragment, main.findNavController(R.id.host_fragment).currentDestination?.id)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aPushedPageOpensInABrowserTabAboveMain() {
+        val push = Intent().putExtra("actionType", "JUMP_URL").putExtra("actionContent", "https://apiv2.shop.example/notice/1")
+        val splash = AppDriver.start(SplashActivity::class.java, push).get()
+        AppDriver.idle()
+        agreement(splash).binding.agree.performClick()
+        AppDriver.idle(3500)
+        val page = shadowOf(splash).nextStartedActivity     // the latest start first
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://apiv2.shop.example/notice/1", page.dataString)
+        assertNull(page.component)      // not the app's own web view
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     @Test
