@@ -5,7 +5,9 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.zaldelia.common.utils.IPLocationResult
 import com.zaldelia.common.utils.LinePingCandidate
+import com.zaldelia.common.widget.CnIpExitDialog
 import com.zaldelia.common.utils.LinePingDisplayState.FAILED
 import com.zaldelia.common.utils.LinePingDisplayState.PARTIAL
 import com.zaldelia.common.utils.LinePingDisplayState.READY
@@ -101,6 +103,21 @@ class HomeRulesTest {
         account.extraDevices = -2
         tapConnect(main)
         HomeSteps.awaitScreen<DeviceManagerFragment>(main)
+    }
+
+    @Test
+    fun aRotationWhileTheChinaNoticeShowsNeitherCrashesNorLeavesTheNoticeUp() {
+        HomeSteps.setAppVersion("3.8.2")
+        val controller = AppDriver.start(MainActivity::class.java)
+        val home = HomeSteps.awaitScreen<HomeFragment>(controller.get())
+        CnIpExitShowCoroutine(IPLocationResult(true, "CN", "中国", null), home).run()
+        AppDriver.idle()
+        assertTrue(home.childFragmentManager.fragments.any { it is CnIpExitDialog })
+        controller.recreate()
+        AppDriver.idle()
+        // its closing timer went with the old screen, and it can't be cancelled: the copy closes
+        val again = HomeSteps.awaitScreen<HomeFragment>(controller.get())
+        assertTrue(again.childFragmentManager.fragments.none { it is CnIpExitDialog })
     }
 
     @Test
