@@ -102,6 +102,7 @@ class DownloadManager private constructor() {
                         val buffer = ByteArray(8192)
                         var totalRead = 0L
                         var bytesRead: Int
+                        var lastProgress = -1
                         
                         while (inputStream.read(buffer).also { bytesRead = it } >= 0) {
                             // 检查是否被取消
@@ -113,7 +114,11 @@ class DownloadManager private constructor() {
                             fos.write(buffer, 0, bytesRead)
                             totalRead += bytesRead
                             val progress = (totalRead * 100 / contentLength).toInt()
-                            withContext(Dispatchers.Main) { onProgress?.invoke(progress) }
+                            // One trip to the main thread per new percentage, not per buffer read.
+                            if (progress != lastProgress) {
+                                lastProgress = progress
+                                withContext(Dispatchers.Main) { onProgress?.invoke(progress) }
+                            }
                         }
                     }
                 }
